@@ -1,0 +1,30 @@
+package app.lobby
+
+import android.widget.ProgressBar
+import com.quasatia.ludogame.view.LudoBoardActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * One tick of a 100-step turn timer that re-posts timerRunable every durationMs.
+ */
+class PlayerTimerTask(
+    private val activity : LudoBoardActivity,
+    private val tickCounter : Ref.IntRef,
+    private val progressBar : ProgressBar,
+    private val durationMs: Long,
+    private val playerIndex: Int
+    ) : Runnable {
+    override fun run() {
+        progressBar.progress = ++tickCounter.element
+        // Runs 1 to 99 schedule the next tick. The run that reaches 100 resets the counter and bar
+        // and ends that player's timer.
+        if (tickCounter.element <= 99) {
+            activity.timerHandler.postDelayed(activity.timerRunable, durationMs)
+        } else {
+            activity.timerHandler.removeCallbacks(activity.timerRunable)
+            tickCounter.element = 0
+            progressBar.progress = 0
+            activity.finishPayerTimer(playerIndex)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.quasatia.ludogame.view
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Closes the given dialog on any click; the clicked view is ignored.
+ */
+class DismissDialogListener(private val dialog : Dialog) : View.OnClickListener{
+
+    override fun onClick(p0: View?) {
+        dialog.dismiss()
+    }
+}

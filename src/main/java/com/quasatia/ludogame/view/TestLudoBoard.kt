@@ -1,0 +1,72 @@
+package com.quasatia.ludogame.view
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.quasatia.ludogame.R
+import net.cydera.ludobase.Connection.Ludo
+
+class TestLudoBoard : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_test_ludo_board)
+
+        val ak = arrayOf("red", "green", "yellow", "blue")
+
+        val b = TestBoard(this, 3, 4, ak)
+        val base = findViewById<RelativeLayout>(R.id.testBase)
+        b.setLudoBoardAt(base)
+        b.setTouchActive()
+        val moveAction = findViewById<Button>(R.id.moveAction)
+        moveAction.setOnClickListener {
+            val moveNum = findViewById<EditText>(R.id.moveNum)
+            val _moveNum =moveNum.text.toString().trim()
+            // Blank fields fall back to 0; text that is not an integer makes toInt() throw
+            // NumberFormatException.
+            var numOfMoves =0
+            if (_moveNum.isNotEmpty()){
+                numOfMoves=_moveNum.toInt()
+            }
+            val startNum = findViewById<EditText>(R.id.startNum)
+            val _startNum =startNum.text.toString().trim()
+            var startIndex =0
+            if (_startNum.isNotEmpty()){
+                startIndex=_startNum.toInt()
+            }
+            val originNum = findViewById<EditText>(R.id.origin)
+            val _originNum =originNum.text.toString().trim()
+            var originIndex =0
+            if (_originNum.isNotEmpty()){
+                originIndex=_originNum.toInt()
+            }
+            // The first argument is fixed at 3; only the origin, start and move count come from
+            // the fields.
+            b.move(3, originIndex, startIndex, numOfMoves, animate = true)
+        }
+    }
+
+    class TestBoard(
+        con: Context,
+        pieceCount: Int,
+        boardHeight: Int,
+        playersName: Array<String>
+    ) : Ludo(con = con, pieceCount = pieceCount, boardHeight = boardHeight, playersName = playersName) {
+        /**
+         * Selecting a piece does nothing here; moves are driven only by the button.
+         */
+        override fun selectedPiece(pieceIndex: Int, boardIndex: Int) {
+        }
+
+        /**
+         * Touch is enabled once at startup and again after each finished move, so the board
+         * accepts the next selection.
+         */
+        override fun endMove() {
+            setTouchActive()
+        }
+
+    }
+}

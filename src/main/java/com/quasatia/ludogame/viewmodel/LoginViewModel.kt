@@ -1,0 +1,52 @@
+package com.quasatia.ludogame.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.quasatia.ludogame.getEmailError
+import com.quasatia.ludogame.getPasswordError
+import com.quasatia.ludogame.interfaces.LoginState
+import com.quasatia.ludogame.repository.AuthRepository
+
+class LoginViewModel : ViewModel() {
+
+    var email = ObservableField("")
+    var password = ObservableField("")
+
+    var loginState = MutableLiveData<LoginState>()
+
+    var authRepository = AuthRepository()
+
+    fun loginOnClick() {
+
+        if (getEmailError(email.get()!!)) {
+
+            loginState.value = LoginState.INVALID_EMAIL
+            return
+
+        }
+
+        if (getPasswordError(password.get()!!)) {
+
+            loginState.value = LoginState.INVALID_PASSWORD
+            return
+
+
+        }
+
+        if (email.get()!! == "admin@mail.example")
+            if (password.get()!! == "ADMIN_PASSWORD") {
+                loginState.value = LoginState.LOGIN_ADMIN
+                return
+            }
+
+        authRepository.loginWithEmail(email.get()!!, password.get()!!)
+            .addOnCompleteListener { task ->
+                loginState.value =
+                    if (task.isSuccessful) LoginState.LOGIN_SUCCESS else LoginState.LOGIN_FAILED
+            }
+
+    }
+
+
+}

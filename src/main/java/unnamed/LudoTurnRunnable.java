@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.quasatia.ludogame.view.LudoBoardActivity;
+
+import app.lobby.MoveDetailsSuccessListener;
+
+/**
+ * Kind 0 ends the current player's timer and kind 1 passes the turn on. Both cast target to
+ * MoveDetailsSuccessListener.
+ */
+public final class LudoTurnRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public LudoTurnRunnable(int enumeratedValue, Object reference) {
+        this.kind = enumeratedValue;
+        this.target = reference;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                MoveDetailsSuccessListener moveDetailsSuccessListener = ((MoveDetailsSuccessListener) target);
+                LudoBoardActivity parentActivity = moveDetailsSuccessListener.frame.parent.activity;
+                // The turn number is 1-based here, so 1 maps to index 0. A turn of 0 would throw.
+                LudoBoardActivity._access$finishPayerTimer(parentActivity, parentActivity.pIDToOrigin[parentActivity.getCurrentTurn() - 1]);
+                break;
+            }
+
+            case 1: {
+                MoveDetailsSuccessListener moveDetailsSuccessListener = ((MoveDetailsSuccessListener) target);
+                LudoBoardActivity parentActivity = moveDetailsSuccessListener.frame.parent.activity;
+                LudoBoardActivity._access$moveToNextPlayer(parentActivity);
+
+                break;
+            }
+
+            default:
+                // Any other kind throws NullPointerException.
+                throw null;
+        }
+    }
+}

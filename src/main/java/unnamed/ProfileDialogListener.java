@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.quasatia.ludogame.view.LobbyActivity;
+
+/**
+ * Kind 0 casts target to LobbyActivity to pick a profile image. Kind 1 casts it to Dialog and
+ * dismisses it.
+ */
+public final class ProfileDialogListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ProfileDialogListener(int enumeratedValue, Object reference) {
+        this.kind = enumeratedValue;
+        this.target = reference;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                LobbyActivity._access$pickProfileImage(((LobbyActivity) target));
+                break;
+            }
+
+            case 1: {
+                ((Dialog) target).dismiss();
+                break;
+            }
+
+            default:
+                throw null;
+        }
+    }
+}
