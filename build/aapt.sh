@@ -4,6 +4,7 @@
 set -e
 cd "$(dirname "$0")/.."
 T=${1:-$PWD/target}
+RES=${2:-src/main/res}
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 S=() PKGS=()
 for a in $T/aars/*.aar; do
@@ -21,7 +22,7 @@ for a in $T/aars/*.aar; do
   fi
 done
 PKGS+=(net.cydera.ludobase)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$RES" "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
