@@ -28,11 +28,11 @@ class LudoBoardDialogListener: View.OnClickListener{
                 (dialog as Dialog).dismiss()
                 (activity as LudoBoardActivity).removeListeners()
                 val intent=Intent(activity, SearchActivity::class.java)
-                // SearchActivity reads selectedGem under the key "SelectedCoin", so these keys
+                // SearchActivity reads selectedGem under the key "SelectedGem", so these keys
                 // must match its reads.
                 intent.putExtra("User", activity.user)
                 intent.putExtra("TotalPlayers", activity.totalPlayers)
-                intent.putExtra("SelectedCoin", activity.selectedGem)
+                intent.putExtra("SelectedGem", activity.selectedGem)
                 activity.startActivity(intent)
                 activity.finish()
             }

@@ -22,16 +22,16 @@ public final class LudoTurnRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 MoveDetailsSuccessListener moveDetailsSuccessListener = ((MoveDetailsSuccessListener) target);
-                LudoBoardActivity parentActivity = moveDetailsSuccessListener.frame.parent.activity;
+                LudoBoardActivity parentActivity = moveDetailsSuccessListener.activity;
                 // The turn number is 1-based here, so 1 maps to index 0. A turn of 0 would throw.
-                LudoBoardActivity._access$finishPayerTimer(parentActivity, parentActivity.pIDToOrigin[parentActivity.getCurrentTurn() - 1]);
+                parentActivity.finishPlayerTimer(parentActivity.pIDToOrigin[parentActivity.getCurrentTurn() - 1]);
                 break;
             }
 
             case 1: {
                 MoveDetailsSuccessListener moveDetailsSuccessListener = ((MoveDetailsSuccessListener) target);
-                LudoBoardActivity parentActivity = moveDetailsSuccessListener.frame.parent.activity;
-                LudoBoardActivity._access$moveToNextPlayer(parentActivity);
+                LudoBoardActivity parentActivity = moveDetailsSuccessListener.activity;
+                parentActivity.moveToNextPlayer();
 
                 break;
             }

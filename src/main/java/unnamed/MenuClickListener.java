@@ -26,7 +26,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(kind) {
             case 0: {
-                LobbyActivity._access$openFacebookMessenger(((LobbyActivity) target));
+                ((LobbyActivity) target).openFacebookMessenger();
                 ((Dialog) view).dismiss();
                 break;
             }

@@ -22,16 +22,16 @@ public final class PrivateTurnRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 SelectedTokenAckListener selectedTokenAckListener = ((SelectedTokenAckListener) target);
-                PrivateGameActivity parentActivity = selectedTokenAckListener.frame.parent.activity;
+                PrivateGameActivity parentActivity = selectedTokenAckListener.activity;
                 // The turn number is 1-based here, so 1 maps to index 0. A turn of 0 would throw.
-                PrivateGameActivity._access$finishPayerTimer(parentActivity, parentActivity.pidToOrigin[parentActivity.getCurrentTurn() - 1]);
+                parentActivity.finishPlayerTimer(parentActivity.pIDToOrigin[parentActivity.getCurrentTurn() - 1]);
                 break;
             }
 
             case 1: {
                 SelectedTokenAckListener selectedTokenAckListener = ((SelectedTokenAckListener) target);
-                PrivateGameActivity parentActivity = selectedTokenAckListener.frame.parent.activity;
-                PrivateGameActivity._access$moveToNextPlayer(parentActivity);
+                PrivateGameActivity parentActivity = selectedTokenAckListener.activity;
+                parentActivity.moveToNextPlayer();
 
                 break;
             }

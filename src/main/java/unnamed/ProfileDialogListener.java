@@ -22,7 +22,7 @@ public final class ProfileDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                LobbyActivity._access$pickProfileImage(((LobbyActivity) target));
+                ((LobbyActivity) target).pickProfileImage();
                 break;
             }
 

@@ -23,10 +23,10 @@ class RewardAdListener: View.OnClickListener{
         when(mode){
             0-> {
                 // The video shows only if it is loaded and fewer than 10 ads were seen today.
-                if ((activity as LobbyActivity).rewardedVideoAd!!.isLoaded()
+                if ((activity as LobbyActivity).mRewardedVideoAd!!.isLoaded()
                     && activity.adsSeenToday < 10
                 ) {
-                    activity.rewardedVideoAd!!.show()
+                    activity.mRewardedVideoAd!!.show()
                 }
 
 

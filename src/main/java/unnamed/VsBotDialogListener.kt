@@ -38,8 +38,8 @@ class VsBotDialogListener: View.OnClickListener{
 
                 // Requires interstitialAd to be set; an ad that has not loaded is skipped and the
                 // lobby still opens.
-                if(activity.interstitialAd!!.isLoaded()){
-                    activity.interstitialAd!!.show()
+                if(activity.mInterstitialAd!!.isLoaded()){
+                    activity.mInterstitialAd!!.show()
                 }
 
                 activity.finish()

@@ -43,7 +43,7 @@ class GemSendClickListener(val activity: LobbyActivity, val emailInput: EditText
                                         .addOnSuccessListener(
                                             GemSendSuccessListener(
                                                 documentID,
-                                                this
+                                                this@GemSendClickListener
                                             )
                                         )
                                 }

@@ -27,11 +27,13 @@ class JoinRequestListener<T>(val activity: PrivateRoomActivity, val tableId: Str
                 val documentIterator = querySnapshot.iterator()
                 while (documentIterator.hasNext()) {
                     val documentSnapshot = documentIterator.next()
+                    // A request already denied stays so until its sender asks again.
+                    if (documentSnapshot.get("Status") == "Denied") continue
                     Log.d("gamelog", "Request - ${documentSnapshot.get("Username")}")
 
                     val userBalance = documentSnapshot.getDouble("GemBalance")!!.toInt()
                     val userBonus = documentSnapshot.getDouble("BonusWallet")!!.toInt()
-                    Log.d("gamelog", "Selected ${activity.selectedGem} Balance $userBalance UID - ${documentSnapshot.id} PID - ${activity.user.UID}")
+                    Log.d("gamelog", "Selected ${activity.selectedGem} Balance $userBalance UID - ${documentSnapshot.id} PID - ${activity.user.uid}")
                     if (activity.selectedGem <= userBalance + userBonus) {
                         if (!activity.playerList.contains(documentSnapshot.id)) {
                             if (activity.totalPlayers > activity.playersFound) {
@@ -123,7 +125,6 @@ class JoinRequestListener<T>(val activity: PrivateRoomActivity, val tableId: Str
                         }
                     } else {
                         Log.d("gamelog", "Selected ${activity.selectedGem} Balance $userBalance")
-                        activity.gameRepository.privateTableHandle(tableId).update(mapOf("AwaitingPlayers" to false))
                         activity.gameRepository.joinRequestPrivateTable(tableId, documentSnapshot.id, "Denied", 0, "", "", documentSnapshot.getDouble("GemBalance")!!, documentSnapshot.getDouble("BonusWallet")!!)
                     }
                 }

@@ -17,6 +17,7 @@ class LoginStateObserver<T : Any?>(private val activity: LoginActivity) : Observ
         when (loginState!!) {
             LoginState.EMAIL_NULL -> activity.toastError(activity.getString(R.string.invalid_email_warning))
             LoginState.PASSWORD_INCORRECT -> activity.toastInfo(activity.getString(R.string.password_length_warning))
+            LoginState.LOGIN_ADMIN -> activity.toastInfo(activity.getString(R.string.login_admin))
             LoginState.LOGIN_FAILED -> activity.toastError(activity.getString(R.string.login_failed))
             LoginState.LOGIN_SUCCESS -> {
                 activity.toastSuccess(activity.getString(R.string.login_successful))

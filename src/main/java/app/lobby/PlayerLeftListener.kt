@@ -5,13 +5,13 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import com.quasatia.ludogame.toastInfo
-import com.quasatia.ludogame.view.PrivateGameActivity
+import com.quasatia.ludogame.view.LudoBoardActivity
 import java.util.ArrayList
 
 /**
  * Marks players offline from documents that carry a "pID", handling each id only once.
  */
-class PlayerLeftListener(private val activity: PrivateGameActivity) : EventListener<QuerySnapshot> {
+class PlayerLeftListener(private val activity: LudoBoardActivity) : EventListener<QuerySnapshot> {
 
     override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
         if (value != null) {

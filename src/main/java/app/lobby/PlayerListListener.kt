@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView
  * Fills player slots from the table's player documents. The document id, Player1 to Player4, fixes
  * the slot.
  */
-class PlayerListListener<T>(private val activity: SearchActivity) : EventListener<QuerySnapshot> {
+class PlayerListListener(private val activity: SearchActivity) : EventListener<QuerySnapshot> {
     override fun onEvent(queryDocumentSnapshots: QuerySnapshot?, e: FirebaseFirestoreException?) {
         // Null or empty snapshots are ignored, and that includes error callbacks.
         if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty) {
@@ -28,11 +28,11 @@ class PlayerListListener<T>(private val activity: SearchActivity) : EventListene
                 RequestOptions().format(DecodeFormat.PREFER_RGB_565).centerCrop().placeholder(R.drawable.placeholder)
                     .override(512, 512).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             for (document in queryDocumentSnapshots) {
-                // Skips any document whose PlayerID is already in playerList.
-                if (!activity.playerList.contains(document["PlayerID"].toString())) {
+                // Skips any seat already in playerList.
+                if (!activity.playerList.contains(document.id)) {
                     Log.d(activity.log, "Player Listener - " + document["PlayerID"].toString())
                     val player = User()
-                    player.UID = document["PlayerID"].toString()
+                    player.uid = document["UserID"].toString()
                     player.name = document["Username"].toString()
                     player.profilePic = document["ProfilePic"].toString()
                     // The indexed set below throws unless userList then has more entries than the
@@ -42,9 +42,7 @@ class PlayerListListener<T>(private val activity: SearchActivity) : EventListene
                     when (document.id) {
                         "Player1" -> {
                             activity.userList[0] = player
-                            // Slot one is recorded by PlayerID, while later slots are recorded by
-                            // document id.
-                            activity.playerList.add(document["PlayerID"].toString())
+                            activity.playerList.add(document.id)
                             Glide.with(activity.applicationContext).load(player.profilePic).apply(options)
                                 .into(activity.findViewById<View>(R.id.sPlayerOnePP) as RoundedImageView)
                         }

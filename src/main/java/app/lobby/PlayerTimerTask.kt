@@ -5,7 +5,7 @@ import com.quasatia.ludogame.view.LudoBoardActivity
 import kotlin.jvm.internal.Ref
 
 /**
- * One tick of a 100-step turn timer that re-posts timerRunable every durationMs.
+ * One tick of a 100-step turn timer that re-posts mainTimerRunnable every durationMs.
  */
 class PlayerTimerTask(
     private val activity : LudoBoardActivity,
@@ -19,12 +19,12 @@ class PlayerTimerTask(
         // Runs 1 to 99 schedule the next tick. The run that reaches 100 resets the counter and bar
         // and ends that player's timer.
         if (tickCounter.element <= 99) {
-            activity.timerHandler.postDelayed(activity.timerRunable, durationMs)
+            activity.mainTimerHandler.postDelayed(activity.mainTimerRunnable, durationMs)
         } else {
-            activity.timerHandler.removeCallbacks(activity.timerRunable)
+            activity.mainTimerHandler.removeCallbacks(activity.mainTimerRunnable)
             tickCounter.element = 0
             progressBar.progress = 0
-            activity.finishPayerTimer(playerIndex)
+            activity.finishPlayerTimer(playerIndex)
         }
     }
 }

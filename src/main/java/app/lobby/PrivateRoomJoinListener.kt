@@ -13,7 +13,7 @@ import com.quasatia.ludogame.view.PrivateRoomActivity
  * Watches the join request document. Any status other than "Accepted" or "Denied" does nothing, so
  * the screen keeps waiting.
  */
-class PrivateRoomJoinListener<T>(private val activity: PrivateRoomActivity) : EventListener<DocumentSnapshot> {
+class PrivateRoomJoinListener(private val activity: PrivateRoomActivity) : EventListener<DocumentSnapshot> {
     override fun onEvent(documentSnapshot: DocumentSnapshot?, e: FirebaseFirestoreException?) {
         if (documentSnapshot != null) {
             if(documentSnapshot["Status"] == "Accepted"){

@@ -4,12 +4,12 @@ import android.util.Log
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
-import com.quasatia.ludogame.view.PrivateGameActivity
+import com.quasatia.ludogame.view.LudoBoardActivity
 
 /**
  * Shows dice rolls written by other players. A "Roll" of -1 means no roll yet.
  */
-class RollListener(private val activity: PrivateGameActivity) : EventListener<DocumentSnapshot> {
+class RollListener(private val activity: LudoBoardActivity) : EventListener<DocumentSnapshot> {
 
     override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
         if (value != null) {

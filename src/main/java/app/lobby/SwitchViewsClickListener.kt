@@ -3,19 +3,18 @@ package app.lobby
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
-import kotlin.jvm.internal.Ref
 
 /**
  * Swaps hideButton and panel for layout and showButton. Clicking again leaves the same state.
  */
 class SwitchViewsClickListener(val hideButton: Button,
-                               val panel : Ref.ObjectRef<LinearLayout>,
+                               val panel : LinearLayout,
                                val layout: LinearLayout,
                                val showButton: Button) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         hideButton.visibility = View.GONE
-        panel.element.visibility = View.GONE
+        panel.visibility = View.GONE
         layout.visibility = View.VISIBLE
         showButton.visibility = View.VISIBLE
     }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
-import kotlin.jvm.internal.Ref
 
 /**
  * On a click, the yes/no step gives way to the hint and first two panels. With neither button
@@ -14,10 +13,10 @@ class ToggleViewsClickListener(
     val yesButton: Button,
     val noButton: Button,
     val hintButton: Button,
-    val firstPanel : Ref.ObjectRef<LinearLayout>,
-    val secondPanel : Ref.ObjectRef<LinearLayout>,
+    val firstPanel : LinearLayout,
+    val secondPanel : LinearLayout,
     val backButton: Button,
-    val thirdPanel : Ref.ObjectRef<LinearLayout>,
+    val thirdPanel : LinearLayout,
     val panelLayout: LinearLayout,
     val dialog : Dialog
 ) : View.OnClickListener {
@@ -26,10 +25,10 @@ class ToggleViewsClickListener(
         // Either of yes or no being visible counts as being on the confirmation step.
         if(yesButton.visibility == View.VISIBLE || noButton.visibility == View.VISIBLE){
             hintButton.visibility = View.VISIBLE
-            firstPanel.element.visibility = View.VISIBLE
-            secondPanel.element.visibility = View.VISIBLE
+            firstPanel.visibility = View.VISIBLE
+            secondPanel.visibility = View.VISIBLE
             backButton.visibility = View.VISIBLE
-            thirdPanel.element.visibility = View.GONE
+            thirdPanel.visibility = View.GONE
             panelLayout.visibility = View.GONE
             noButton.visibility = View.GONE
             yesButton.visibility = View.GONE

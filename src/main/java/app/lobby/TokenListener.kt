@@ -4,15 +4,15 @@ import android.util.Log
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
-import com.quasatia.ludogame.view.PrivateGameActivity
+import com.quasatia.ludogame.view.LudoBoardActivity
 
 /**
  * Replays a remote move from "Token", "StartPos", "Turn" and "Roll". Any of these at -1 means no
  * move yet.
  */
 class TokenListener(
-    val activity : PrivateGameActivity,
-    val boardHelper : PrivateGameActivity.PrivateLudo
+    val activity : LudoBoardActivity,
+    val boardHelper : LudoBoardActivity.LudoBoardGame
 ) : EventListener<DocumentSnapshot> {
 
     override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
@@ -30,11 +30,11 @@ class TokenListener(
                         activity.log, "Player " + activity.currentTurn + " Roll " +
                                 (diceNum) + " To Token " + value.getLong("Token")!!.toInt()
                     )
-                    // Turn is 1-based, so Turn 2 reads pidToOrigin[1]. The local player's own
+                    // Turn is 1-based, so Turn 2 reads pIDToOrigin[1]. The local player's own
                     // moves and out-of-range turns are not replayed.
-                    if (turn != activity.myPID && turn - 1 in activity.pidToOrigin.indices) {
+                    if (turn != activity.myPID && turn - 1 in activity.pIDToOrigin.indices) {
                         boardHelper.move(
-                            activity.pidToOrigin[turn - 1],
+                            activity.pIDToOrigin[turn - 1],
                             activity.selectedPiece,
                             start,
                             diceNum,

@@ -30,14 +30,14 @@ internal class ActionClickListener(private val action : Int, private val activit
             1 -> {
                 // The ad is shown only when one is loaded and fewer than 10 were watched today;
                 // otherwise the click does nothing.
-                if (activity.rewardedVideoAd!!.isLoaded && activity.adsSeenToday < 10){
-                    activity.rewardedVideoAd!!.show()
+                if (activity.mRewardedVideoAd!!.isLoaded && activity.adsSeenToday < 10){
+                    activity.mRewardedVideoAd!!.show()
                 }
             }
             // Same as action 1, but also tells the user once today's limit of 10 is reached.
             2 -> {
-                if (activity.rewardedVideoAd!!.isLoaded && activity.adsSeenToday < 10){
-                    activity.rewardedVideoAd!!.show()
+                if (activity.mRewardedVideoAd!!.isLoaded && activity.adsSeenToday < 10){
+                    activity.mRewardedVideoAd!!.show()
                 }
                 if (activity.adsSeenToday >= 10){
                     activity.toastInfo(activity.getString(R.string.adsSeenToday))
@@ -46,7 +46,7 @@ internal class ActionClickListener(private val action : Int, private val activit
             3 -> {
                 // An empty UID counts as not signed in, so online features are refused with a
                 // toast.
-                if (activity.user.UID != ""){
+                if (activity.user.uid != ""){
                     activity.shopDialog()
                 }else{
                     activity.toastError("Connect to the internet!")
@@ -55,7 +55,7 @@ internal class ActionClickListener(private val action : Int, private val activit
             4 -> activity.showSendGemsDialog()
             5 -> { activity.openFacebookMessenger() }
             6 -> {
-                if (activity.user.UID != ""){
+                if (activity.user.uid != ""){
                     activity.showOnlineDialog()
                 }else{
                     activity.toastError("Connect to the internet!")
@@ -65,7 +65,7 @@ internal class ActionClickListener(private val action : Int, private val activit
                 activity.showOfflineDialog()
             }
             8 -> {
-                if (activity.user.UID != ""){
+                if (activity.user.uid != ""){
                     activity.showPrivateTableDialog()
                 }else{
                     activity.toastError("Connect to the internet!")
@@ -76,7 +76,7 @@ internal class ActionClickListener(private val action : Int, private val activit
             11 -> activity.showProfileDialog()
             12 -> { activity.showTransactionDialog() }
             13 -> {
-                if (activity.user.UID != ""){
+                if (activity.user.uid != ""){
                     activity.shopDialog()
                 }else{
                     activity.toastError("Connect to the internet!")

@@ -68,40 +68,33 @@ import es.dmoral.toasty.Toasty
 import java.text.DateFormat
 import java.util.Date
 import app.lobby.AcknowledgeListener
-import app.lobby.CloseAddFriendListener
-import app.lobby.CloseLeaderboardListener
-import app.lobby.CloseOfflineDialogListener
-import app.lobby.CloseOnlineDialogListener
-import app.lobby.ClosePrivateTableListener
-import app.lobby.CloseProfileListener
-import app.lobby.CloseShopListener
-import app.lobby.CloseTransactionListener
+import app.lobby.ToggleViewsClickListener
 import app.lobby.CreateTableListener
-import app.lobby.CreateTableTabListener
+import app.lobby.SwitchViewsClickListener
 import app.lobby.FriendRequestListener
 import app.lobby.GemBalanceListener
-import app.lobby.ImageProviderCallback
+import app.lobby.NoOpImageProviderCallback
 import app.lobby.JoinTableListener
-import app.lobby.JoinTableTabListener
+import app.lobby.PanelSwitchClickListener
 import app.lobby.LeaderboardListener
 import app.lobby.LobbyHost
-import app.lobby.PlayOfflineListener
-import app.lobby.PlayOnlineListener
-import app.lobby.PlayerCountChangeListener
+import app.lobby.BotModeClickListener
+import app.lobby.PlayClickListener
+import app.lobby.RadioLogListener
 import app.lobby.ProfileHost
 import app.lobby.PurchaseConsumeListener
-import app.lobby.SendGemsListener
-import app.lobby.SkuDetailsListener
+import app.lobby.GemSendClickListener
+import app.lobby.LobbySkuDetailsListener
 import app.lobby.TransactionsListener
 import app.lobby.UpdateProfileListener
 import app.lobby.UserDataFailureListener
 import app.lobby.UserDataSuccessListener
 import app.lobby.UserRecordListener
-import unnamed.EditProfileClickListener
-import unnamed.ProfileClickListener
-import unnamed.SendGemsClickListener
-import unnamed.SettingButtonListener
-import unnamed.SettingClickListener
+import unnamed.ProfileDialogListener
+import unnamed.ProfileDialogListener2
+import unnamed.RewardAdListener
+import unnamed.MenuClickListener
+import unnamed.LobbyMenuListener
 
 class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
     PurchasesUpdatedListener {
@@ -120,7 +113,7 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
     var gemHash: String? = ""
     var beanHash: String? = ""
     var updatedIV: ImageView? = null
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
     private val skuList = listOf(
         "item_gem_1",
         "item_gem_2",
@@ -129,19 +122,19 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         "item_gem_5",
         "item_gem_6"
     ) //contains six items list
-    private var skuDetailsList: List<SkuDetails> = emptyList()
-    private lateinit var mAdapter: GameAdapter
-    private val gemArray = ArrayList<Int>()
-    private var gemSelected: Array<Boolean> = Array(10) { false }
+    var skuDetailsList: List<SkuDetails> = emptyList()
+    lateinit var mAdapter: GameAdapter
+    val gemArray = ArrayList<Int>()
+    var gemSelected: Array<Boolean> = Array(10) { false }
     var selectedGem = 30
-    private var transactions = ArrayList<Transaction>()
-    private var leaderboard = ArrayList<LeaderboardEntry>()
+    var transactions = ArrayList<Transaction>()
+    var leaderboard = ArrayList<LeaderboardEntry>()
     val shopGemList = ArrayList<Int>()
     val shopAmountList = ArrayList<Double>()
     var transactionTypes = arrayOf<String>()
     var transactionTimestamps = ArrayList<String>()
     var currentDate = ""
-    private var mRewardedVideoAd: RewardedVideoAd? = null
+    var mRewardedVideoAd: RewardedVideoAd? = null
     var totalWinning = 0
 
     var userDataRepository = UserDataRepository()
@@ -177,7 +170,7 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
     override fun onRewarded(reward: RewardItem) {
 
         toastSuccess("$beansPerAd Diaments Ajout\u00e9s sur votre compte!")
-        userDataRepository.sendBeanToUser(user.UID, beansPerAd)
+        userDataRepository.sendBeanToUser(user.uid, beansPerAd)
         val tempBean: Int = getHashToOrigin(beanHash!!) + beansPerAd
         beanHash = getSecureHash(tempBean)
         val beanTV = findViewById<TickerView>(R.id.beanTV)
@@ -309,7 +302,7 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         // Getting gem information
         val database: DatabaseReference =
             FirebaseDatabase.getInstance().getReference("admin")
-        database.addListenerForSingleValueEvent(GemListListener(this))
+        database.addListenerForSingleValueEvent(GemListValueListener(this))
         // Getting User Records
         userDataRepository.getUserRecordData(authRepository.userID).get()
             .addOnSuccessListener(UserRecordListener(this))
@@ -317,7 +310,7 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         // In-App Purchase
         billingClient = BillingClient.newBuilder(this)
             .enablePendingPurchases().setListener(this).build()
-        billingClient.startConnection(SetupBillingClientListener(this))
+        billingClient.startConnection(BillingSetupListener(this))
 
 
     }
@@ -333,35 +326,35 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         }
     }
 
-    private fun getLeaderboard() {
+    fun getLeaderboard() {
         userDataRepository.getLeaderboard().addSnapshotListener(LeaderboardListener(this))
     }
 
-    private fun getUserDataFirestore() {
+    fun getUserDataFirestore() {
         Log.d(log, "Getting user data.")
         userDataRepository.getUserData(authRepository.userID).get()
             .addOnSuccessListener(UserDataSuccessListener(this))
             .addOnFailureListener(UserDataFailureListener(this))
     }
 
-    private fun getUserTransaction() {
-        userDataRepository.getTransactions(user.UID)
+    fun getUserTransaction() {
+        userDataRepository.getTransactions(user.uid)
             .addSnapshotListener(TransactionsListener(this))
     }
 
-    private fun loadAllSKUs() {
+    fun loadAllSKUs() {
         if (billingClient.isReady) {
             val params = SkuDetailsParams.newBuilder()
                 .setSkusList(skuList)
                 .setType("inapp")
                 .build()
-            billingClient.querySkuDetailsAsync(params, SkuDetailsListener(this))
+            billingClient.querySkuDetailsAsync(params, LobbySkuDetailsListener(this))
         } else {
             println("Billing Client not ready")
         }
     }
 
-    private fun openFacebookMessenger() {
+    fun openFacebookMessenger() {
         val isInstalled = try {
             applicationContext.packageManager.getApplicationInfo("com.quasatia.ludogame", 0)
             true
@@ -381,16 +374,16 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         startActivity(intent)
     }
 
-    private fun pickProfileImage() {
+    fun pickProfileImage() {
         ImagePicker.with(this)
             .cropSquare()
             .compress(256)
-            .setImageProviderInterceptor(ImageProviderCallback)
+            .setImageProviderInterceptor(NoOpImageProviderCallback)
             .maxResultSize(512, 512)
             .start(101)
     }
 
-    private fun shopDialog() {
+    fun shopDialog() {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -400,14 +393,14 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         dialog.setContentView(R.layout.dialog_shop)
 
         val closeShop = dialog.findViewById<View>(R.id.closeShop) as ImageView
-        closeShop.setOnClickListener(CloseShopListener(dialog))
+        closeShop.setOnClickListener(DismissDialogListener(dialog))
         val shopRecyclerView = dialog.findViewById<View>(R.id.shopRecyclerView) as RecyclerView
         shopRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        shopRecyclerView.adapter = ShopGemAdapter(shopGemList, shopAmountList, ShopPurchaseListener(this), skuDetailsList)
+        shopRecyclerView.adapter = ShopGemAdapter(shopGemList, shopAmountList, ShopItemCallback(this), skuDetailsList)
         dialog.show()
     }
 
-    private fun showEditProfileDialog() {
+    fun showEditProfileDialog() {
         val width = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -423,13 +416,13 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         val updateButton = dialog.findViewById<View>(R.id.updateButton) as Button
         updatedIV = selectProPicIV
         displayNameET.setText(user.name)
-        selectProPicIV.setOnClickListener(EditProfileClickListener(0, this))
-        closeProfileUpdate.setOnClickListener(EditProfileClickListener(1, dialog))
+        selectProPicIV.setOnClickListener(ProfileDialogListener(0, this))
+        closeProfileUpdate.setOnClickListener(ProfileDialogListener(1, dialog))
         updateButton.setOnClickListener(UpdateProfileListener(this, displayNameET, dialog))
         dialog.show()
     }
 
-    private fun showFriendRequestDialog() {
+    fun showFriendRequestDialog() {
         val width = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -442,12 +435,12 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         val friendEmailET = dialog.findViewById<View>(R.id.friendEmailET) as EditText
         val friendRequestBtn = dialog.findViewById<View>(R.id.friendRequestBtn) as Button
         val closeAddFriendDialog = dialog.findViewById<View>(R.id.closeAddFriendDialog) as ImageView
-        closeAddFriendDialog.setOnClickListener(CloseAddFriendListener(dialog))
+        closeAddFriendDialog.setOnClickListener(DismissDialogListener(dialog))
         friendRequestBtn.setOnClickListener(FriendRequestListener(this, friendEmailET, dialog))
         dialog.show()
     }
 
-    private fun showLeaderboardDialog() {
+    fun showLeaderboardDialog() {
         val width = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -461,11 +454,11 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         leaderboardResView!!.layoutManager = LinearLayoutManager(this)
         leaderboardResView.adapter = LeaderboardResAdapter(leaderboard)
         val closeLeaderboard = dialog.findViewById<View>(R.id.closeLeaderboard) as? ImageView
-        closeLeaderboard!!.setOnClickListener(CloseLeaderboardListener(dialog))
+        closeLeaderboard!!.setOnClickListener(DismissDialogListener(dialog))
         dialog.show()
     }
 
-    private fun showOfflineDialog() {
+    fun showOfflineDialog() {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -477,12 +470,12 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         val player24 = dialog.findViewById<View>(R.id.player24) as RadioGroup
         val playOffline = dialog.findViewById<View>(R.id.playOffline) as Button
         val closeSelectPlayer = dialog.findViewById<View>(R.id.closeSelectPlayer) as Button
-        closeSelectPlayer.setOnClickListener(CloseOfflineDialogListener(dialog))
-        playOffline.setOnClickListener(PlayOfflineListener(this, dialog, player24))
+        closeSelectPlayer.setOnClickListener(DismissDialogListener(dialog))
+        playOffline.setOnClickListener(BotModeClickListener(this, dialog, player24))
         dialog.show()
     }
 
-    private fun showOnlineDialog() {
+    fun showOnlineDialog() {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -498,9 +491,9 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         for (i in 0 until coinRecyclerView.childCount) {
             coinRecyclerView.getChildViewHolder(coinRecyclerView.getChildAt(i))
         }
-        val listener = OnlineGemSelectListener(this)
-        closeSelectPlayer.setOnClickListener(CloseOnlineDialogListener(dialog))
-        player24.setOnCheckedChangeListener(PlayerCountChangeListener(this, dialog))
+        val listener = OnlineGameListener(this)
+        closeSelectPlayer.setOnClickListener(DismissDialogListener(dialog))
+        player24.setOnCheckedChangeListener(RadioLogListener(this, dialog))
         // The first gem is selected by default
         gemSelected[0] = true
         selectedGem = gemArray[0]
@@ -510,11 +503,11 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         mAdapter = GameAdapter(gemArray, gemSelected, listener)
         coinRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         coinRecyclerView.adapter = mAdapter
-        playOnline.setOnClickListener(PlayOnlineListener(this, player24, dialog))
+        playOnline.setOnClickListener(PlayClickListener(this, player24, dialog))
         dialog.show()
     }
 
-    private fun showPrivateTableDialog() {
+    fun showPrivateTableDialog() {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -534,9 +527,9 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         val joinTableLL = dialog.findViewById<View>(R.id.joinTableLL) as LinearLayout
         val createTableButton = dialog.findViewById<View>(R.id.createTableButton) as Button
         val coinRecyclerView = dialog.findViewById<View>(R.id.coinRecyclerView) as RecyclerView
-        val listener = PrivateGemSelectListener(this)
+        val listener = PrivateTableListener(this)
         closePrivateTable.setOnClickListener(
-            ClosePrivateTableListener(
+            ToggleViewsClickListener(
                 tableIDConfirm,
                 createTableButton,
                 createTable,
@@ -557,14 +550,14 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         mAdapter = GameAdapter(gemArray, gemSelected, listener)
         coinRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         coinRecyclerView.adapter = mAdapter
-        createTable.setOnClickListener(CreateTableTabListener(createTable, joinLL, chooseGem, createTableButton))
-        joinTable.setOnClickListener(JoinTableTabListener(createLL, joinTable, joinTableLL, createTableButton, tableIDConfirm))
+        createTable.setOnClickListener(SwitchViewsClickListener(createTable, joinLL, chooseGem, createTableButton))
+        joinTable.setOnClickListener(PanelSwitchClickListener(createLL, joinTable, joinTableLL, createTableButton, tableIDConfirm))
         createTableButton.setOnClickListener(CreateTableListener(this, dialog))
         tableIDConfirm.setOnClickListener(JoinTableListener(this, tableIDET, dialog))
         dialog.show()
     }
 
-    private fun showProfileDialog() {
+    fun showProfileDialog() {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -599,13 +592,13 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             Glide.with(applicationContext).load(user.profilePic).apply(options).into(profilePicIV)
         }
-        editProfileButton.setOnClickListener(ProfileClickListener(0, this, dialog))
-        closeProfile.setOnClickListener(CloseProfileListener(dialog))
-        profilePicIV.setOnClickListener(ProfileClickListener(1, this, dialog))
+        editProfileButton.setOnClickListener(ProfileDialogListener2(0, this, dialog))
+        closeProfile.setOnClickListener(DismissDialogListener(dialog))
+        profilePicIV.setOnClickListener(ProfileDialogListener2(1, this, dialog))
         dialog.show()
     }
 
-    private fun showSendGemsDialog() {
+    fun showSendGemsDialog() {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -621,17 +614,17 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         val gemBalanceTV = dialog.findViewById<View>(R.id.gemBalanceTV) as TickerView
         val adEarnCoin = dialog.findViewById<View>(R.id.adEarnCoin) as ImageView
         adEarnCoin.addClickAnim()
-        adEarnCoin.setOnClickListener(SendGemsClickListener(0, this))
+        adEarnCoin.setOnClickListener(RewardAdListener(0, this))
         gemBalanceTV.setText(getHashToOrigin(beanHash!!).toString())
         gemCountET.hint = getString(R.string.GemAmount)
         sendBtn.addClickAnim()
         closeSendGems.addClickAnim()
-        closeSendGems.setOnClickListener(SendGemsClickListener(1, dialog))
-        sendBtn.setOnClickListener(SendGemsListener(this, playerEmailET, gemCountET, dialog))
+        closeSendGems.setOnClickListener(RewardAdListener(1, dialog))
+        sendBtn.setOnClickListener(GemSendClickListener(this, playerEmailET, gemCountET, dialog))
         dialog.show()
     }
 
-    private fun showSettingDialog() {
+    fun showSettingDialog() {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -644,8 +637,8 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         val closeSetting = dialog.findViewById<View>(R.id.closeSetting) as ImageView
         val selectLanguage = dialog.findViewById<View>(R.id.selectLanguage) as Spinner
         val shareButton = dialog.findViewById<View>(R.id.shareButton) as Button
-        shareButton.setOnClickListener(SettingClickListener(1, this))
-        selectLanguage.onItemSelectedListener = LanguageSelectListener(sharedPreferences)
+        shareButton.setOnClickListener(LobbyMenuListener(1, this))
+        selectLanguage.onItemSelectedListener = LanguageSpinnerListener(sharedPreferences)
         val adapter = ArrayAdapter(this, R.layout.spinner_item, K.languages)
         adapter.setDropDownViewResource(R.layout.row_setting_language)
         selectLanguage.adapter = adapter
@@ -658,9 +651,9 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         val settingSupport = dialog.findViewById<View>(R.id.settingSupport) as Button
         val logOutButton = dialog.findViewById<View>(R.id.logOutButton) as Button
         settingRateUs.addClickAnim()
-        settingRateUs.setOnClickListener(SettingClickListener(2, this))
+        settingRateUs.setOnClickListener(LobbyMenuListener(2, this))
         settingSupport.addClickAnim()
-        settingSupport.setOnClickListener(SettingButtonListener(0, this, dialog))
+        settingSupport.setOnClickListener(MenuClickListener(0, this, dialog))
         logOutButton.addClickAnim()
         if (sharedPreferences.getBoolean("settingSound", true)) {
             settingSound.text = "ON"
@@ -682,16 +675,16 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         } else {
             settingVibration.text = "OFF"
         }
-        settingSound.setOnClickListener(SettingButtonListener(1, sharedPreferences, settingSound))
-        settingMusic.setOnClickListener(SettingButtonListener(2, sharedPreferences, settingMusic))
-        settingNoti.setOnClickListener(SettingButtonListener(3, sharedPreferences, settingNoti))
-        settingVibration.setOnClickListener(SettingButtonListener(4, sharedPreferences, settingVibration))
-        closeSetting.setOnClickListener(SettingClickListener(3, dialog))
-        logOutButton.setOnClickListener(SettingClickListener(0, this))
+        settingSound.setOnClickListener(MenuClickListener(1, sharedPreferences, settingSound))
+        settingMusic.setOnClickListener(MenuClickListener(2, sharedPreferences, settingMusic))
+        settingNoti.setOnClickListener(MenuClickListener(3, sharedPreferences, settingNoti))
+        settingVibration.setOnClickListener(MenuClickListener(4, sharedPreferences, settingVibration))
+        closeSetting.setOnClickListener(LobbyMenuListener(3, dialog))
+        logOutButton.setOnClickListener(LobbyMenuListener(0, this))
         dialog.show()
     }
 
-    private fun showTransactionDialog() {
+    fun showTransactionDialog() {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -704,7 +697,7 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         transactionsResView!!.layoutManager = LinearLayoutManager(this)
         transactionsResView.adapter = TransactionListResAdapter(transactions)
         val closeTransaction = dialog.findViewById<View>(R.id.closeTransaction) as? ImageView
-        closeTransaction!!.setOnClickListener(CloseTransactionListener(dialog))
+        closeTransaction!!.setOnClickListener(DismissDialogListener(dialog))
         dialog.show()
     }
 

@@ -25,12 +25,13 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.lobby.ActiveRollListener
 import app.lobby.CurrentTurnListener
 import app.lobby.GameWinListener
 import app.lobby.MoveDetailsSuccessListener
-import app.lobby.OfflinePlayersListener
-import app.lobby.SelectedTokenListener
+import app.lobby.PlayerLeftListener
+import app.lobby.PlayerTimerTask
+import app.lobby.RollListener
+import app.lobby.TokenListener
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -51,23 +52,26 @@ import com.robinhood.ticker.TickerView
 import net.cydera.ludobase.Connection.Ludo
 import java.text.DateFormat
 import java.util.Date
+import kotlin.jvm.internal.Ref
+import unnamed.LudoBoardDialogListener
 
-class LudoBoardActivity : AppCompatActivity() {
+open class LudoBoardActivity : AppCompatActivity() {
 
-    private var soundEnabled: Boolean = true
+    var soundEnabled: Boolean = true
     private val turnTimeout: Int = 12
     private val moveIntervalDelay: Long = 700
 
-    private lateinit var mainTimerHandler: Handler
-    private lateinit var mainTimerRunnable: Runnable
-    private var paused = false
+    lateinit var mainTimerHandler: Handler
+    lateinit var mainTimerRunnable: Runnable
+    var paused = false
 
-    private var gameOver = false
-    private var interstitialAd: InterstitialAd? = null
+    var gameOver = false
+    var interstitialAd: InterstitialAd? = null
     var visibleDice = 0
     var clicked = false
     var roll = 0
     var sixCounter = 0
+    var keepTurn = false
     var autoPlayEnabled = false
     var user: User = User("", "", "")
     var selectedGem = 10
@@ -89,7 +93,7 @@ class LudoBoardActivity : AppCompatActivity() {
     var mSoundPool: SoundPool? = null
     lateinit var preferences: SharedPreferences
 
-    private lateinit var ludo: LudoBoardGame
+    lateinit var ludo: LudoBoardGame
     var tableID: String = "11111"
     var myOrigin = 0
     var gameRepository: GameRepository = GameRepository()
@@ -97,13 +101,13 @@ class LudoBoardActivity : AppCompatActivity() {
     var currentTurn = 1
     var log = "MyLog"
     var userList: ArrayList<User> = ArrayList()
-    private var startListener: ListenerRegistration? = null
+    var startListener: ListenerRegistration? = null
     private var gameWonListener: ListenerRegistration? = null
     private var selectedTokenListener: ListenerRegistration? = null
     private var activeRollListener: ListenerRegistration? = null
     private var activePlayerListener: ListenerRegistration? = null
 
-    private var pIDToOrigin = arrayOf(0,2,1,3)
+    @JvmField var pIDToOrigin = arrayOf(0,2,1,3)
 
     var offlineUserList: ArrayList<Int> = ArrayList()
     var myPID: Int = 1
@@ -122,7 +126,7 @@ class LudoBoardActivity : AppCompatActivity() {
         }
     }
 
-    private fun removeListeners(){
+    fun removeListeners(){
         startListener?.remove()
         gameWonListener?.remove()
         selectedTokenListener?.remove()
@@ -255,7 +259,7 @@ class LudoBoardActivity : AppCompatActivity() {
                         Handler().postDelayed({
                             moveToNextPlayer();
                         }, moveIntervalDelay)
-                    }
+                    } else autoMove()
 
                 }
             }
@@ -274,7 +278,7 @@ class LudoBoardActivity : AppCompatActivity() {
 
     }
 
-    private fun moveToNextPlayer() {
+    fun moveToNextPlayer() {
         if(gameOver) return;
         Log.i(log,"------------------End of My Turn------------------")
         sixCounter=0;
@@ -308,9 +312,16 @@ class LudoBoardActivity : AppCompatActivity() {
     }
 
 
-    private fun finishPlayerTimer(origin:Int){
+    // Auto-play moves the first piece that can move.
+    private fun autoMove() {
+        ludo.setTouchActive(false)
+        ludo.movablePieces(myOrigin, roll).firstOrNull()?.let { ludo.selectedPiece(it, ludo.piecePosition(myOrigin, it)) }
+    }
+
+    fun finishPlayerTimer(origin:Int){
         stopPlayerTimer()
         if(!paused && currentTurn==myPID) {
+            if (clicked && !autoPlayEnabled) autoMove()
             autoPlayEnabled = true
             visibleDice = 1
             if (!clicked) rollDice(ludo)
@@ -323,7 +334,7 @@ class LudoBoardActivity : AppCompatActivity() {
     }
 
     // Runs the turn timer of the given player; when it runs out the turn is played automatically.
-    private fun playerTimer(i: Int){
+    fun playerTimer(i: Int){
 
         if(!paused) {
             stopPlayerTimer();
@@ -332,26 +343,17 @@ class LudoBoardActivity : AppCompatActivity() {
             val progressBar: ProgressBar = getOriginProgressBar(mOrigin)
             //multiply by 10 because, progress speed is faster than the timeout
             val turnTimeoutms = turnTimeout * 10L
-            var tickCounter = 0
 
             progressBar.progress = 0
             mainTimerHandler = Handler()
-            mainTimerRunnable = object : Runnable {
-                override fun run() {
-                    tickCounter += 1
-                    progressBar.progress = tickCounter
-                    if (tickCounter < progressBar.max) {
-                        mainTimerHandler.postDelayed(this, turnTimeoutms)
-                    } else {
-                        finishPlayerTimer(i)
-                    }
-                }
-            }
+            mainTimerRunnable = PlayerTimerTask(this, Ref.IntRef(), progressBar, turnTimeoutms, i)
             mainTimerHandler.postDelayed(mainTimerRunnable, turnTimeoutms)
         }
     }
 
-    private fun showResultDialog(playerName: String) {
+    open fun resultListener(mode: Int, dialog: Dialog): View.OnClickListener = LudoBoardDialogListener(mode, this, dialog)
+
+    fun showResultDialog(playerName: String) {
         val resultBox: Dialog =
             Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         resultBox.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -371,25 +373,14 @@ class LudoBoardActivity : AppCompatActivity() {
         gemsWon.text = winGemCount.toString()
 
         gameOver = true
-        playBtn.setOnClickListener(View.OnClickListener {
-            resultBox.dismiss()
-        })
-
-        lobbyBtn.setOnClickListener(View.OnClickListener {
-            resultBox.dismiss()
-            removeListeners()
-            startActivity(Intent(this, LobbyActivity::class.java))
-            if (interstitialAd!!.isLoaded) {
-                interstitialAd!!.show()
-            }
-            finish()
-        })
+        playBtn.setOnClickListener(resultListener(0, resultBox))
+        lobbyBtn.setOnClickListener(resultListener(1, resultBox))
         if (window.decorView.rootView.isShown) {
             resultBox.show()
         }
     }
 
-    private fun showServerRoll(roll: Int) {
+    fun showServerRoll(roll: Int) {
         when (visibleDice) {
             1 -> animateDice(findViewById(R.id.playerOneDice), roll)
             2 -> animateDice(findViewById(R.id.playerTwoDice), roll)
@@ -399,7 +390,7 @@ class LudoBoardActivity : AppCompatActivity() {
     }
 
     // Shows the dice of the player whose turn follows the given local origin.
-    private fun streamDiceRoll(localOrigin: Int) {
+    fun streamDiceRoll(localOrigin: Int) {
         when (totalPlayers) {
             2 -> {
                 when (localOrigin) {
@@ -718,13 +709,13 @@ class LudoBoardActivity : AppCompatActivity() {
                 .tableHandle(tableID, selectedGem, totalPlayers)
                 .collection("CurrentTurn")
                 .document("ActiveRoll")
-                .addSnapshotListener(ActiveRollListener(this))
+                .addSnapshotListener(RollListener(this))
 
         selectedTokenListener = gameRepository
                 .tableHandle(tableID, selectedGem, totalPlayers)
                 .collection("CurrentTurn")
                 .document("SelectedToken")
-                .addSnapshotListener(SelectedTokenListener(this,ludo))
+                .addSnapshotListener(TokenListener(this,ludo))
 
         gameWonListener = gameRepository
                 .tableHandle(tableID, selectedGem, totalPlayers)
@@ -754,12 +745,12 @@ class LudoBoardActivity : AppCompatActivity() {
                 }
             }
             if(ffId!=null)
-                 Glide.with(applicationContext).load(users[i].image).apply(po).into(findViewById<RoundedImageView>(ffId))
+                 Glide.with(applicationContext).load(users[i].profilePic).apply(po).into(findViewById<RoundedImageView>(ffId))
         }
         startListener = gameRepository
                 .tableHandle(tableID, selectedGem, totalPlayers)
                 .collection("OfflinePlayers")
-                .addSnapshotListener(OfflinePlayersListener(this));
+                .addSnapshotListener(PlayerLeftListener(this));
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -777,7 +768,7 @@ class LudoBoardActivity : AppCompatActivity() {
             GameMode: Int,
             playersName: Array<String>
 
-    ): Ludo(con, MyID = MyIDs, totalPlayers = GameMode, Symbols = playersName, sound = soundEnabled){
+    ): Ludo(con, playerOrigin = MyIDs, totalPlayers = GameMode, playersName = playersName, ludoTune = soundEnabled){
 
         override fun selectedPiece(pieceId: Int, roll: Int) {
             Log.d(log,"Moving Token ${pieceId} Roll ${this@LudoBoardActivity.roll} From OnClick")
@@ -793,6 +784,7 @@ class LudoBoardActivity : AppCompatActivity() {
                 return;
             }
             var sendRoll:Int = roll
+            keepTurn = roll == 6 || FirstMoveComplete
             Log.d(log,"Move Details!")
             Log.d(log,"Selected - $PieceIndex, Move From - $MoveFrom, Roll: $sendRoll")
             Log.d(log,"Global selected ${globalPieceIndexNum(PieceIndex)}")
@@ -818,7 +810,7 @@ class LudoBoardActivity : AppCompatActivity() {
                                         "Turn" to myPID ,
                                         "Roll" to sendRoll
                                 ))
-                                .addOnSuccessListener(MoveDetailsSuccessListener(this))
+                                .addOnSuccessListener(MoveDetailsSuccessListener(this@LudoBoardActivity))
                     }
 
 
@@ -888,7 +880,7 @@ class LudoBoardActivity : AppCompatActivity() {
 
         override fun endMove() {
             if(currentTurn!=myPID) return; // it has to be my turn
-            if((roll==6 && sixCounter<3) ){
+            if(keepTurn){
                 clicked = false
                 findViewById<ImageView>(R.id.playerOneDice).setImageResource(R.drawable.ic_click_me)
 

@@ -16,12 +16,11 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lobby.DismissDialogListener
 import app.lobby.InviteLinkListener
 import app.lobby.JoinRequestListener
-import app.lobby.JoinStatusListener
+import app.lobby.PrivateRoomJoinListener
 import app.lobby.JoinTimeoutRunnable
-import app.lobby.PlayerListListener
+import app.lobby.RoomPlayerListener
 import app.lobby.StartGameListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -58,7 +57,7 @@ class PrivateRoomActivity  : AppCompatActivity() {
     var joinListener : ListenerRegistration? = null
     var startListener : ListenerRegistration? = null
 
-    private fun removeListeners(){
+    fun removeListeners(){
         requestListener?.remove()
         playerListListener?.remove()
         joinListener?.remove()
@@ -166,7 +165,7 @@ class PrivateRoomActivity  : AppCompatActivity() {
             gameRepository.joinRequestPrivateTable(tableID,gameRepository.userID,
                     getString(R.string.Handshake),0,user.name,user.profilePic,gemBalance,beanBalance)
 
-            joinListener = gameRepository.privateTableHandle(table).collection("JoinRequests").document(gameRepository.userID).addSnapshotListener(JoinStatusListener(this))
+            joinListener = gameRepository.privateTableHandle(table).collection("JoinRequests").document(gameRepository.userID).addSnapshotListener(PrivateRoomJoinListener(this))
 
             Log.d(log,"Join Request Sent")
 
@@ -214,16 +213,16 @@ class PrivateRoomActivity  : AppCompatActivity() {
                 .addOnSuccessListener(InviteLinkListener(this))
     }
 
-    private fun getPlayerList() {
+    fun getPlayerList() {
         playerListListener = gameRepository.privateTableHandle(tableID).collection("Players")
-                .addSnapshotListener(PlayerListListener(this))
+                .addSnapshotListener(RoomPlayerListener(this))
     }
 
-    private fun startGameListener() {
+    fun startGameListener() {
         startListener = gameRepository.privateTableHandle(tableID).addSnapshotListener(StartGameListener(this))
     }
 
-    private fun launchGame() {
+    fun launchGame() {
         val date: String = DateFormat.getDateInstance().format(Date()).toString()
         val ah = AuthRepository()
         user.uid=ah.userID

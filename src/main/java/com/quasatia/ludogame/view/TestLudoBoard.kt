@@ -53,7 +53,7 @@ class TestLudoBoard : AppCompatActivity() {
         pieceCount: Int,
         boardHeight: Int,
         playersName: Array<String>
-    ) : Ludo(con = con, pieceCount = pieceCount, boardHeight = boardHeight, playersName = playersName) {
+    ) : Ludo(con = con, playerOrigin = pieceCount, totalPlayers = boardHeight, playersName = playersName) {
         /**
          * Selecting a piece does nothing here; moves are driven only by the button.
          */

@@ -40,11 +40,11 @@ class VsBotActivity : AppCompatActivity() {
     private var ludoTune = true
     private var moveFinish = true
     private var nextPlayerPending = false
-    private var finishPlayer = false
+    var finishPlayer = false
     private val turnDelay = 800L
-    private var lastRoll = 6
+    var lastRoll = 6
     private var sixCount = 0
-    private var thePlayer = 0
+    var thePlayer = 0
     private val highlightSteps = 5
     private val hintSteps = 5
     private lateinit var playersName: Array<String>
@@ -55,15 +55,15 @@ class VsBotActivity : AppCompatActivity() {
     private var allTokenUpSound = 0
     private var rollCount = 0
 
-    private var mInterstitialAd : InterstitialAd? = null
+    var mInterstitialAd : InterstitialAd? = null
 
     lateinit var preferences: SharedPreferences
 
-    private lateinit var ludo: BotLudoBoard
+    lateinit var ludo: BotLudoBoard
     private var gameOver = false
     private var rolling = false
 
-    private var totalPlayers = 3
+    var totalPlayers = 3
 
     private val twoPlayerNames = arrayOf("You", "", "Computer", "")
     private val fourPlayerNames = arrayOf("You", "Computer 1", "Computer 2", "Computer 3")
@@ -72,7 +72,7 @@ class VsBotActivity : AppCompatActivity() {
     private val threePlayerOrder = arrayOf(0, 1, 2)
     private val twoPlayerOrder = arrayOf(0, 2)
 
-    private fun gotoNextPlayer() {
+    fun gotoNextPlayer() {
         // Does nothing unless a move or a third six has marked the turn as finished, so repeated
         // calls can't skip a player.
         if(finishPlayer){
@@ -136,7 +136,7 @@ class VsBotActivity : AppCompatActivity() {
     }
 
 
-    private fun playSameAiPlayer() {
+    fun playSameAiPlayer() {
         // Skipped while a piece is still moving (moveFinish is false between startMove and
         // endMove), so the bot never rolls mid-move.
         if (moveFinish) {

@@ -21,14 +21,14 @@ class LoginViewModel : ViewModel() {
 
         if (getEmailError(email.get()!!)) {
 
-            loginState.value = LoginState.INVALID_EMAIL
+            loginState.value = LoginState.EMAIL_NULL
             return
 
         }
 
         if (getPasswordError(password.get()!!)) {
 
-            loginState.value = LoginState.INVALID_PASSWORD
+            loginState.value = LoginState.PASSWORD_INCORRECT
             return
 
 

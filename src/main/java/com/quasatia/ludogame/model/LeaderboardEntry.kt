@@ -1,0 +1,3 @@
+package com.quasatia.ludogame.model
+
+data class LeaderboardEntry(val name: String, val spent: String)

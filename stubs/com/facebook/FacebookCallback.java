@@ -1,0 +1,10 @@
+// Stands in for Facebook's com.facebook.FacebookCallback.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}

@@ -1,0 +1,10 @@
+// Part of the in-memory Firebase stand-in.
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthException extends FirebaseException {
+    public FirebaseAuthException(String errorCode, String message) {
+        super(errorCode + ": " + message);
+    }
+}
