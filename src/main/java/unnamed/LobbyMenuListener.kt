@@ -44,7 +44,7 @@ class LobbyMenuListener: View.OnClickListener{
                 intent.setAction(Intent.ACTION_SEND)
 
                 intent.putExtra(Intent.EXTRA_TEXT,
-                    "Je veux jouer \u00e0 LudoGame avec toi! Veuillez installer, c'est un jeu de soci\u00e8t\u00e9 g\u00e9nial!\n https://play.google.com/store/apps/details?id=com.example.ludogame")
+                    "Je veux jouer \u00e0 LudoGame avec toi! Veuillez installer, c'est un jeu de soci\u00e8t\u00e9 g\u00e9nial!\n https://play.google.com/store/apps/details?id=com.quasatia.ludogame")
 
                 intent.setType("text/plain")
                 // A null title gives the system chooser its default heading.

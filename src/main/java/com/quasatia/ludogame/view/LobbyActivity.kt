@@ -356,7 +356,7 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
 
     fun openFacebookMessenger() {
         val isInstalled = try {
-            applicationContext.packageManager.getApplicationInfo("com.quasatia.ludogame", 0)
+            applicationContext.packageManager.getApplicationInfo("com.facebook.orca", 0)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -576,6 +576,7 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
         val playerEmailTV = dialog.findViewById<View>(R.id.playerEmailTV) as TextView
         val closeProfile = dialog.findViewById<View>(R.id.closeProfile) as ImageView
         val editProfileButton = dialog.findViewById<View>(R.id.editProfileButton) as Button
+        updatedIV = profilePicIV
         totalWinningTV.text = totalWinning.toString()
         gamesWonTV.text = gamesWon.toString()
         twoPlayerWinTV.text = twoPlayerWins.toString()
