@@ -115,9 +115,9 @@ object Connection {
         fun globalPieceIndexNum(localIndex: Int) = localIndex
 
         /**
-         * Moves the player's piece roll steps on from step from; a piece in its base with from at
-         * most 0 comes out onto its start box. A move past home is ignored. A replay (a move made
-         * on another device) updates the board without callbacks.
+         * Moves the player's piece roll steps on from step from; with from below 0, or 0 for a
+         * piece in its base, the piece comes out onto its start box. A move past home is ignored.
+         * A replay (a move made on another device) updates the board without callbacks.
          */
         fun move(player: Int, pieceIndex: Int, from: Int, roll: Int, animate: Boolean = true, replay: Boolean = false) {
             val to = if (from < 0 || steps[player][pieceIndex] < 0 && from == 0) 0 else from + roll
@@ -155,12 +155,11 @@ object Connection {
         /** Puts the piece's view on its box, turning the seat's quadrant into place. */
         private fun place(seat: Int, i: Int) {
             val s = steps[seat][i]
-            var p = when {
+            val p = turn(when {
                 s < 0 -> floatArrayOf(1.5f + 2 * (i % 2), 1.5f + 2 * (i / 2))
                 s > 50 -> floatArrayOf(s - 50f, 7f)
                 else -> turn(floatArrayOf(TRACK[s % 13 * 2], TRACK[s % 13 * 2 + 1]), s / 13)
-            }
-            p = turn(p, getLocalOriginOf(seat))
+            }, getLocalOriginOf(seat))
             views[seat][i]?.apply {
                 x = box / 2 + p[0] * box
                 y = box / 2 + p[1] * box
