@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.lobby.FacebookLoginListener
 import app.lobby.GoogleSignInListener
 import app.lobby.LoginStateObserver
-import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
