@@ -784,7 +784,7 @@ open class LudoBoardActivity : AppCompatActivity() {
                 return;
             }
             var sendRoll:Int = roll
-            keepTurn = roll == 6 || FirstMoveComplete
+            keepTurn = roll == 6 || FirstMoveComplete // a six or a capture
             Log.d(log,"Move Details!")
             Log.d(log,"Selected - $PieceIndex, Move From - $MoveFrom, Roll: $sendRoll")
             Log.d(log,"Global selected ${globalPieceIndexNum(PieceIndex)}")
