@@ -8,7 +8,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
@@ -18,7 +17,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean pendingRebind;
     private boolean executing;
-    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -39,14 +37,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     @Override
     public View getRoot() {
         return root;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
-    }
-
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
     }
 
     protected void setRootTag(View view) {

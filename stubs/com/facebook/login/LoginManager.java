@@ -29,7 +29,4 @@ public class LoginManager {
                 System.getProperty("stub.facebook.name", "Facebook Player")));
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
     }
-
-    public void logOut() {
-    }
 }

@@ -11,8 +11,4 @@ public class BillingResult {
     public int getResponseCode() {
         return responseCode;
     }
-
-    public String getDebugMessage() {
-        return "";
-    }
 }

@@ -1,8 +1,6 @@
 // Part of the in-memory Firebase stand-in.
 package com.google.firebase.auth;
 
-import android.net.Uri;
-
 public class FirebaseUser {
     private final String uid;
     private final String email;
@@ -20,13 +18,5 @@ public class FirebaseUser {
 
     public String getEmail() {
         return email;
-    }
-
-    public String getDisplayName() {
-        return null;
-    }
-
-    public Uri getPhotoUrl() {
-        return null;
     }
 }

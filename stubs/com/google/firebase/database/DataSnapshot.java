@@ -7,37 +7,15 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 public class DataSnapshot {
-    private final String key;
     private final Object value;
 
-    DataSnapshot(String key, Object value) {
-        this.key = key;
+    DataSnapshot(Object value) {
         this.value = value;
-    }
-
-    public boolean exists() {
-        return value != null;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public Object getValue() {
-        return FirebaseDatabase.copy(value);
-    }
-
-    public DataSnapshot child(String path) {
-        Object node = value;
-        for (String k : path.split("/")) {
-            node = node instanceof Map ? ((Map<?, ?>) node).get(k) : null;
-        }
-        return new DataSnapshot(path.substring(path.lastIndexOf('/') + 1), node);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T getValue(Class<T> valueType) {
-        return (T) convert(getValue(), valueType);
+        return (T) convert(FirebaseDatabase.copy(value), valueType);
     }
 
     private static Object convert(Object v, Class<?> type) {

@@ -1,5 +1,5 @@
 // Part of the in-memory Firebase stand-in: one JSON-like tree (maps, Long, Double, String, Boolean, lists),
-// seeded from seed.json, and its value listeners.
+// seeded from seed.json.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -18,7 +18,6 @@ import org.json.JSONObject;
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
     private Map<String, Object> root;
-    private final List<Object[]> listeners = new ArrayList<>();
 
     private FirebaseDatabase() {
         seed();
@@ -30,7 +29,6 @@ public class FirebaseDatabase {
 
     private static void reset() {
         synchronized (INSTANCE) {
-            INSTANCE.listeners.clear();
             INSTANCE.seed();
         }
     }
@@ -75,38 +73,8 @@ public class FirebaseDatabase {
         return copy(node);
     }
 
-    @SuppressWarnings("unchecked")
-    synchronized void write(String path, Object value) {
-        Map<String, Object> node = root;
-        String[] keys = path.split("/");
-        for (int i = 0; i < keys.length - 1; i++) {
-            Object child = node.get(keys[i]);
-            if (!(child instanceof Map)) {
-                child = new HashMap<String, Object>();
-                node.put(keys[i], child);
-            }
-            node = (Map<String, Object>) child;
-        }
-        if (value == null) {
-            node.remove(keys[keys.length - 1]);
-        } else {
-            node.put(keys[keys.length - 1], copy(value));
-        }
-        for (Object[] l : listeners) {
-            String p = (String) l[0];
-            if (p.equals(path) || p.startsWith(path + "/") || path.startsWith(p + "/") || p.isEmpty()) {
-                deliver(p, (ValueEventListener) l[1]);
-            }
-        }
-    }
-
-    synchronized void listen(String path, ValueEventListener listener) {
-        listeners.add(new Object[]{path, listener});
-        deliver(path, listener);
-    }
-
     void deliver(String path, ValueEventListener listener) {
-        DataSnapshot snapshot = new DataSnapshot(path.substring(path.lastIndexOf('/') + 1), read(path));
+        DataSnapshot snapshot = new DataSnapshot(read(path));
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 

@@ -42,18 +42,7 @@ public final class DynamicLink {
                 b.appendQueryParameter("apn", android.packageName);
             }
             Uri shortLink = b.build();
-            Uri preview = shortLink.buildUpon().appendQueryParameter("d", "1").build();
-            return Tasks.forResult(new ShortDynamicLink() {
-                @Override
-                public Uri getShortLink() {
-                    return shortLink;
-                }
-
-                @Override
-                public Uri getPreviewLink() {
-                    return preview;
-                }
-            });
+            return Tasks.forResult(() -> shortLink);
         }
     }
 

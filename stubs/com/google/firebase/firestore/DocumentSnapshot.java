@@ -24,10 +24,6 @@ public class DocumentSnapshot {
         return ref;
     }
 
-    public Map<String, Object> getData() {
-        return FirebaseFirestore.copyMap(data);
-    }
-
     public boolean contains(String field) {
         return data != null && data.containsKey(field);
     }
@@ -38,10 +34,6 @@ public class DocumentSnapshot {
 
     public String getString(String field) {
         return (String) get(field);
-    }
-
-    public Boolean getBoolean(String field) {
-        return (Boolean) get(field);
     }
 
     public Long getLong(String field) {

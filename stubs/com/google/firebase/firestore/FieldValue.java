@@ -1,4 +1,4 @@
-// Part of the in-memory Firebase stand-in: a field write that adds to (inc) or deletes (inc null) the field.
+// Part of the in-memory Firebase stand-in: a field write that adds inc to the field.
 package com.google.firebase.firestore;
 
 public final class FieldValue {
@@ -14,9 +14,5 @@ public final class FieldValue {
 
     public static FieldValue increment(double d) {
         return new FieldValue(d);
-    }
-
-    public static FieldValue delete() {
-        return new FieldValue(null);
     }
 }

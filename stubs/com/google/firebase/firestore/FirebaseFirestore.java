@@ -81,9 +81,7 @@ public class FirebaseFirestore {
             String k = e.getKey();
             Object v = e.getValue(), old = data.get(k);
             Number inc = v instanceof FieldValue ? ((FieldValue) v).inc : null;
-            if (v instanceof FieldValue && inc == null) {
-                data.remove(k);
-            } else if (!(old instanceof Number) && inc != null) {
+            if (!(old instanceof Number) && inc != null) {
                 data.put(k, inc);
             } else if (old instanceof Long && inc instanceof Long) {
                 data.put(k, (Long) old + (Long) inc);
