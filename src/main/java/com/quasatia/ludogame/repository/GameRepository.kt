@@ -16,8 +16,11 @@ open class GameRepository {
     val userID: String
         get() = AuthRepository().userID
 
+    private fun publicTables(selectedGem: Int, totalPlayers: Int) =
+        db.collection("PublicTables").document("${totalPlayers}P$selectedGem").collection("Tables")
+
     open fun tableHandle(tableID: String, selectedGem: Int, totalPlayers: Int) =
-        db.collection("PublicTables").document("${totalPlayers}P$selectedGem").collection("Tables").document(tableID)
+        publicTables(selectedGem, totalPlayers).document(tableID)
 
     fun privateTableHandle(tableID: String) = db.collection("PrivateTables").document(tableID)
 
@@ -30,8 +33,13 @@ open class GameRepository {
 
     fun createPrivateTable(tableID: String, user: User, selectedGem: Int) {
         val table = privateTableHandle(tableID)
-        table.set(mapOf("AwaitingPlayers" to true, "EntryFee" to selectedGem))
+        openTable(table, selectedGem)
         addPlayer(table, 1, user)
+    }
+
+    // A new table waits for players, with no turn played yet.
+    private fun openTable(table: DocumentReference, selectedGem: Int) {
+        table.set(mapOf("AwaitingPlayers" to true, "EntryFee" to selectedGem))
         resetTurn(table)
     }
 
@@ -62,15 +70,12 @@ open class GameRepository {
     // Seats the user at an open public table for this stake and number of players, or opens one;
     // hands on the table id and the seat (1-based). The last seat closes the table.
     fun findPublicTable(user: User, selectedGem: Int, totalPlayers: Int, found: (String, Int) -> Unit) {
-        val tables = db.collection("PublicTables").document("${totalPlayers}P$selectedGem").collection("Tables")
+        val tables = publicTables(selectedGem, totalPlayers)
         tables.whereEqualTo("AwaitingPlayers", true).limit(1).get().addOnSuccessListener { open ->
             val table = if (open.isEmpty) tables.document() else open.documents[0].reference
             table.collection("Players").get().addOnSuccessListener { players ->
                 val seat = players.size() + 1
-                if (seat == 1) {
-                    table.set(mapOf("AwaitingPlayers" to true, "EntryFee" to selectedGem))
-                    resetTurn(table)
-                }
+                if (seat == 1) openTable(table, selectedGem)
                 addPlayer(table, seat, user)
                 if (seat == totalPlayers) table.update(mapOf("AwaitingPlayers" to false))
                 found(table.id, seat)

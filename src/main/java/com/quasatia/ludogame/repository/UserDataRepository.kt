@@ -8,7 +8,10 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
+import com.quasatia.ludogame.getHashToOrigin
 import com.quasatia.ludogame.model.AdminData
+import java.text.DateFormat
+import java.util.Date
 
 /**
  * Firestore layout: users/{uid} (Username, Email, ProfilePic, GemBalance, BonusWallet) with the
@@ -22,7 +25,7 @@ class UserDataRepository {
 
     fun getUserData(uid: String) = users.document(uid)
 
-    fun getGemBalanceChange(uid: String) = users.document(uid)
+    fun getGemBalanceChange(uid: String) = getUserData(uid)
 
     fun getUserRecordData(uid: String) = db.collection("records").document(uid)
 
@@ -90,6 +93,31 @@ class UserDataRepository {
                 "TotalWinning" to FieldValue.increment(winning.toLong())),
             SetOptions.merge()
         )
+
+    // The entry fee is paid from beans first; gems cover whatever the beans don't. Returns the gems spent.
+    fun payEntryFee(type: String, details: String, uid: String, name: String, selectedGem: Int, beanBalance: Int, gemHash: String): Double {
+        val date: String = DateFormat.getDateInstance().format(Date()).toString()
+        userTransactionToFirestore(type,"-${selectedGem}","${date}",details,uid,gemHash,gemHash.getHashToOrigin())
+
+        var gemSpent = 0.0
+        if (beanBalance>=selectedGem)
+        {
+            sendBeanToUser(uid,-(selectedGem))
+        }
+
+        else if (beanBalance>0) {
+            gemSpent = (selectedGem-beanBalance).toDouble()
+            sendGemToUser(uid,-(gemSpent))
+            sendBeanToUser(uid,-(beanBalance).toDouble())
+        }
+        else {
+            gemSpent = selectedGem.toDouble()
+            sendGemToUser(uid,-(selectedGem).toDouble())
+        }
+
+        coinSpentToLeaderboard(uid,name,selectedGem)
+        return gemSpent
+    }
 
     // Recorded under the signed-in user; reference is the user id, or the purchase token of a shop purchase.
     fun userTransactionToFirestore(

@@ -41,8 +41,6 @@ import com.quasatia.ludogame.repository.GameRepository
 import com.quasatia.ludogame.repository.UserDataRepository
 import com.quasatia.ludogame.viewmodel.FriendListResAdapter
 import kotlinx.android.synthetic.main.activity_private_room.*
-import java.text.DateFormat
-import java.util.Date
 
 class PrivateRoomActivity  : AppCompatActivity() {
 
@@ -223,32 +221,12 @@ class PrivateRoomActivity  : AppCompatActivity() {
     }
 
     fun launchGame() {
-        val date: String = DateFormat.getDateInstance().format(Date()).toString()
         val ah = AuthRepository()
         user.uid=ah.userID
         gemBalance= gemHash?.getHashToOrigin()!!
         beanBalance= beanHash?.getHashToOrigin()!!
         selectedGem= selectedGemHash?.getHashToOrigin()!!
-        userDataRepository.userTransactionToFirestore(getString(R.string.EntryFee),"-${selectedGem}","${date}","${playersFound} Player Game!",ah.userID,gemHash!!,gemHash!!.getHashToOrigin())
-
-        // The entry fee is paid from beans first; gems cover whatever the beans don't.
-        var gemSpent = 0.0
-        if (beanBalance>=selectedGem)
-        {
-            userDataRepository.sendBeanToUser(ah.userID,-(selectedGem))
-        }
-
-        else if (beanBalance>0) {
-            gemSpent = (selectedGem-beanBalance).toDouble()
-            userDataRepository.sendGemToUser(ah.userID,-(gemSpent))
-            userDataRepository.sendBeanToUser(ah.userID,-(beanBalance).toDouble())
-        }
-        else {
-            gemSpent = selectedGem.toDouble()
-            userDataRepository.sendGemToUser(ah.userID,-(selectedGem).toDouble())
-        }
-
-        userDataRepository.coinSpentToLeaderboard(ah.userID,user.name,selectedGem)
+        val gemSpent = userDataRepository.payEntryFee(getString(R.string.EntryFee),"${playersFound} Player Game!",ah.userID,user.name,selectedGem,beanBalance,gemHash!!)
 
         removeListeners()
 

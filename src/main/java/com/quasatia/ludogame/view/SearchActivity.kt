@@ -13,8 +13,6 @@ import com.quasatia.ludogame.model.User
 import com.quasatia.ludogame.repository.GameRepository
 import com.quasatia.ludogame.repository.UserDataRepository
 import com.quasatia.ludogame.toastInfo
-import java.text.DateFormat
-import java.util.Date
 
 class SearchActivity : AppCompatActivity() {
 
@@ -58,15 +56,8 @@ class SearchActivity : AppCompatActivity() {
     // The table is full: pay the entry fee (beans first, then gems) and start the game.
     fun startGameListener() {
         accepted = true
-        val uid = gameRepository.userID
-        val userDataRepository = UserDataRepository()
-        userDataRepository.userTransactionToFirestore(getString(R.string.EntryFee), "-$selectedGem",
-            DateFormat.getDateInstance().format(Date()), "$totalPlayers Player Game!", uid, getSecureHash(gemBalance), gemBalance)
-        val beans = beanBalance.coerceIn(0, selectedGem)
-        val gemSpent = (selectedGem - beans).toDouble()
-        if (beans > 0) userDataRepository.sendBeanToUser(uid, -beans)
-        if (gemSpent > 0) userDataRepository.sendGemToUser(uid, -gemSpent)
-        userDataRepository.coinSpentToLeaderboard(uid, user.name, selectedGem)
+        val gemSpent = UserDataRepository().payEntryFee(getString(R.string.EntryFee), "$totalPlayers Player Game!",
+            gameRepository.userID, user.name, selectedGem, beanBalance, getSecureHash(gemBalance))
 
         val intent = Intent(this, LudoBoardActivity::class.java)
         intent.putExtra("TableID", tableID)

@@ -5,13 +5,12 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.google.firebase.StandInServer
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentReference
 import com.quasatia.ludogame.R
 import com.quasatia.ludogame.model.User
 import com.quasatia.ludogame.repository.GameRepository
 import com.quasatia.ludogame.repository.UserDataRepository
+import com.quasatia.ludogame.signInAnn
 import com.quasatia.ludogame.view.LobbyActivity
 import com.quasatia.ludogame.view.LudoBoardActivity
 import com.quasatia.ludogame.view.PrivateGameActivity
@@ -40,10 +39,7 @@ class BoardGameTest {
 
     @Before
     fun signIn() {
-        StandInServer.reset()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@test.com", "secret1")
-        me = User(FirebaseAuth.getInstance().currentUser!!.uid, "Ann", "")
-        users.saveUserData(me.uid, "Ann", "ann@test.com", "", 100, 0)
+        me = User(signInAnn(100, 0), "Ann", "")
     }
 
     // Starts this device as player 1 with the extras SearchActivity / PrivateRoomActivity.launchGame send.

@@ -13,11 +13,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.firebase.StandInServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.quasatia.ludogame.R
 import com.quasatia.ludogame.repository.UserDataRepository
+import com.quasatia.ludogame.signInAnn
 import com.quasatia.ludogame.view.LobbyActivity
 import com.quasatia.ludogame.view.LoginActivity
 import com.quasatia.ludogame.view.PrivateRoomActivity
@@ -46,10 +46,7 @@ class LobbyTest {
 
     @Before
     fun signIn() {
-        StandInServer.reset()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@test.com", "secret1")
-        uid = FirebaseAuth.getInstance().currentUser!!.uid
-        repo.saveUserData(uid, "Ann", "ann@test.com", "", 100, 7)
+        uid = signInAnn(100, 7)
         repo.saveUserData("bob", "Bob", "bob@test.com", "", 0, 0)
         idle()
     }

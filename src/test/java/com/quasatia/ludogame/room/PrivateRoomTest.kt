@@ -5,12 +5,11 @@ import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.Button
-import com.google.firebase.StandInServer
-import com.google.firebase.auth.FirebaseAuth
 import com.quasatia.ludogame.R
 import com.quasatia.ludogame.model.User
 import com.quasatia.ludogame.repository.GameRepository
 import com.quasatia.ludogame.repository.UserDataRepository
+import com.quasatia.ludogame.signInAnn
 import com.quasatia.ludogame.view.PrivateGameActivity
 import com.quasatia.ludogame.view.PrivateRoomActivity
 import org.junit.Assert.assertEquals
@@ -33,10 +32,7 @@ class PrivateRoomTest {
 
     @Before
     fun signIn() {
-        StandInServer.reset()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@test.com", "secret1")
-        uid = FirebaseAuth.getInstance().currentUser!!.uid
-        UserDataRepository().saveUserData(uid, "Ann", "ann@test.com", "", 100, 0)
+        uid = signInAnn(100, 0)
     }
 
     private fun room(table: String): PrivateRoomActivity {

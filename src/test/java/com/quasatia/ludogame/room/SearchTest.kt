@@ -2,12 +2,11 @@ package com.quasatia.ludogame.room
 
 import android.content.Intent
 import android.os.Looper.getMainLooper
-import com.google.firebase.StandInServer
-import com.google.firebase.auth.FirebaseAuth
 import com.quasatia.ludogame.R
 import com.quasatia.ludogame.model.User
 import com.quasatia.ludogame.repository.GameRepository
 import com.quasatia.ludogame.repository.UserDataRepository
+import com.quasatia.ludogame.signInAnn
 import com.quasatia.ludogame.view.LudoBoardActivity
 import com.quasatia.ludogame.view.SearchActivity
 import org.junit.Assert.assertEquals
@@ -29,10 +28,7 @@ class SearchTest {
 
     @Before
     fun signIn() {
-        StandInServer.reset()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@test.com", "secret1")
-        uid = FirebaseAuth.getInstance().currentUser!!.uid
-        UserDataRepository().saveUserData(uid, "Ann", "ann@test.com", "", 100, 4)
+        uid = signInAnn(100, 4)
     }
 
     private fun search(): SearchActivity {
