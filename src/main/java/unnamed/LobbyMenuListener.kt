@@ -61,12 +61,12 @@ class LobbyMenuListener: View.OnClickListener{
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                 // ActivityNotFoundException is thrown when no installed app handles the market
-                // URI.
+                // URI; the store's web page opens instead.
                 try {
                     activity.startActivity(myAppLinkToMarket)
                 } catch (e: ActivityNotFoundException) {
                     activity.startActivity(Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" +
+                        Uri.parse("https://play.google.com/store/apps/details?id=" +
                                 (activity).packageName)))
                 }
             }

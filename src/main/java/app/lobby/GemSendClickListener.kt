@@ -17,7 +17,7 @@ class GemSendClickListener(val activity: LobbyActivity, val emailInput: EditText
     override fun onClick(v: View?) {
         val email = emailInput.text.toString()
         val amount = amountInput.text.toString()
-        if (amount == "" || amount.toInt() <= 0) {
+        if (amount == "" || (amount.toIntOrNull() ?: 0) <= 0) {
             activity.toastError(activity.getString(R.string.GemEmpty))
         } else {
             if(activity.gemHash!!.getHashToOrigin() < amount.toInt()) {

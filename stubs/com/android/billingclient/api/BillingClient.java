@@ -72,6 +72,10 @@ public class BillingClient {
         return ready;
     }
 
+    public void endConnection() {
+        ready = false;
+    }
+
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         List<SkuDetails> list = new ArrayList<>();
         for (String sku : params.getSkusList()) list.add(new SkuDetails(sku, "€0.99", params.getSkuType()));

@@ -44,6 +44,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAd
 import com.google.android.gms.ads.reward.RewardedVideoAdListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.quasatia.ludogame.K
@@ -114,6 +115,8 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
     var beanHash: String? = ""
     var updatedIV: ImageView? = null
     lateinit var billingClient: BillingClient
+    private lateinit var balanceListener: ListenerRegistration
+    private lateinit var inviteListener: ListenerRegistration
     private val skuList = listOf(
         "item_gem_1",
         "item_gem_2",
@@ -293,9 +296,9 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
             .setOnClickListener(ActionClickListener(4, this))
         findViewById<ImageView>(R.id.exchangeBtn)
             .setOnClickListener(ActionClickListener(5, this))
-        userDataRepository.getGemBalanceChange(authRepository.userID)
+        balanceListener = userDataRepository.getGemBalanceChange(authRepository.userID)
             .addSnapshotListener(GemBalanceListener(this))
-        userDataRepository.listenForInvites(authRepository.userID)
+        inviteListener = userDataRepository.listenForInvites(authRepository.userID)
             .addSnapshotListener(LobbyHost(this))
 
 
@@ -713,6 +716,9 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
 
     override fun onDestroy() {
         mRewardedVideoAd!!.destroy(this)
+        balanceListener.remove()
+        inviteListener.remove()
+        billingClient.endConnection()
         super.onDestroy()
     }
 

@@ -756,6 +756,9 @@ open class LudoBoardActivity : AppCompatActivity() {
         super.onDestroy()
         mSoundPool?.release()
         removeListeners()
+        // The turn timer and its auto-play stop with the screen.
+        paused = true
+        stopPlayerTimer()
         finish()
     }
 

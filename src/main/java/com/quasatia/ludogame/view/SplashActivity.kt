@@ -43,9 +43,9 @@ class SplashActivity : AppCompatActivity() {
 
         // Set Firestore settings and disable the cache
         firestore.firestoreSettings = firestoreSettings
-        FirebaseDynamicLinks.getInstance()
+        val dynamicLink = FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
-            .addOnSuccessListener(this) { pendingDynamicLinkData ->
+        dynamicLink.addOnSuccessListener(this) { pendingDynamicLinkData ->
                 // Get deep link from result (may be null if no link is found)
                 var isDeepLink = pendingDynamicLinkData?.link
                 val auth = FirebaseAuth.getInstance()
@@ -64,10 +64,10 @@ class SplashActivity : AppCompatActivity() {
             }
             .addOnFailureListener(this, FailureLogger)
 
-        // Redirects after 1000 ms, about as long as the 100 progress steps of 10 ms. Extras are
-        // only added if the dynamic-link listener has already run by then; otherwise tableID and
-        // referrerUid are still empty and no extra is sent.
-        Handler().postDelayed({
+        // Redirects after 1000 ms, about as long as the 100 progress steps of 10 ms, or once the
+        // dynamic link is resolved if that takes longer, so its listener has set tableID or
+        // referrerUid first.
+        Handler().postDelayed({ dynamicLink.addOnCompleteListener {
             if (authRepository.mAuth.currentUser!=null){
                 val intent=  Intent(this, LobbyActivity::class.java)
                 if (tableID!="")
@@ -80,7 +80,7 @@ class SplashActivity : AppCompatActivity() {
                 startActivity(intent)
             }
             finish()
-        }, 1000)
+        } }, 1000)
     }
 
     object FailureLogger : OnFailureListener{

@@ -24,23 +24,22 @@ class TestLudoBoard : AppCompatActivity() {
         moveAction.setOnClickListener {
             val moveNum = findViewById<EditText>(R.id.moveNum)
             val _moveNum =moveNum.text.toString().trim()
-            // Blank fields fall back to 0; text that is not an integer makes toInt() throw
-            // NumberFormatException.
+            // Blank fields, and text that is not an integer, fall back to 0.
             var numOfMoves =0
             if (_moveNum.isNotEmpty()){
-                numOfMoves=_moveNum.toInt()
+                numOfMoves=_moveNum.toIntOrNull() ?: 0
             }
             val startNum = findViewById<EditText>(R.id.startNum)
             val _startNum =startNum.text.toString().trim()
             var startIndex =0
             if (_startNum.isNotEmpty()){
-                startIndex=_startNum.toInt()
+                startIndex=_startNum.toIntOrNull() ?: 0
             }
             val originNum = findViewById<EditText>(R.id.origin)
             val _originNum =originNum.text.toString().trim()
             var originIndex =0
             if (_originNum.isNotEmpty()){
-                originIndex=_originNum.toInt()
+                originIndex=_originNum.toIntOrNull() ?: 0
             }
             // The first argument is fixed at 3; only the origin, start and move count come from
             // the fields.

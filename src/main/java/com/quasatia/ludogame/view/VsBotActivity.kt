@@ -288,11 +288,8 @@ class VsBotActivity : AppCompatActivity() {
             finishPlayer = true
 
             if (lastRoll == 6 || skipped || killedOther) {
-                // Only the human needs touch back for the extra roll; bots continue through
-                // endMove.
-                if (thePlayer == playerOrigin) {
-                    setTouchActive()
-                }
+                // Touch stays off: the human gets it back after the extra roll, and bots continue
+                // through endMove.
                 nextPlayerPending = false
                 finishPlayer = false
             }
@@ -557,6 +554,11 @@ class VsBotActivity : AppCompatActivity() {
                 }, turnDelay)
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mSoundPool.release()
     }
 
 }

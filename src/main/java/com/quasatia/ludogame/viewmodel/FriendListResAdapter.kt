@@ -49,7 +49,7 @@ class FriendListResAdapter(
                     .apply(options)
                     .into(holder.friendImageView!!)
 
-            }
+            } else Glide.with(context.applicationContext).clear(holder.friendImageView!!)
 
             holder.share!!.setOnClickListener {
 
@@ -58,9 +58,17 @@ class FriendListResAdapter(
                     .addOnSuccessListener {
                         Toast.makeText(context, "Invite sent", Toast.LENGTH_SHORT).show()
                     }
+                    .addOnFailureListener {
+                        Toast.makeText(context, "Invite not sent", Toast.LENGTH_SHORT).show()
+                    }
 
             }
 
+        } else {
+            // A recycled row keeps nothing of the friend it showed before.
+            holder.name!!.text = ""
+            Glide.with(context.applicationContext).clear(holder.friendImageView!!)
+            holder.share!!.setOnClickListener(null)
         }
 
     }

@@ -47,7 +47,7 @@ class LeaderboardResAdapter(
                 holder.specialCountTV.visibility = View.VISIBLE
                 holder.specialCountTV.text = (position + 1).toString()
 
-                holder.specialCountTV.setBackgroundResource(R.drawable.medal_1)
+                holder.specialCountTV.setBackgroundResource(R.drawable.medal_2)
 
             }
 
@@ -58,7 +58,7 @@ class LeaderboardResAdapter(
                 holder.specialCountTV.visibility = View.VISIBLE
                 holder.specialCountTV.text = (position + 1).toString()
 
-                holder.specialCountTV.setBackgroundResource(R.drawable.medal_2)
+                holder.specialCountTV.setBackgroundResource(R.drawable.medal_3)
 
             }
 

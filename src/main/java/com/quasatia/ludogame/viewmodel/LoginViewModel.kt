@@ -34,16 +34,13 @@ class LoginViewModel : ViewModel() {
 
         }
 
-        if (email.get()!! == "admin@mail.example")
-            if (password.get()!! == "ADMIN_PASSWORD") {
-                loginState.value = LoginState.LOGIN_ADMIN
-                return
-            }
-
         authRepository.loginWithEmail(email.get()!!, password.get()!!)
             .addOnCompleteListener { task ->
+                // The admin account signs in through the server like any other.
                 loginState.value =
-                    if (task.isSuccessful) LoginState.LOGIN_SUCCESS else LoginState.LOGIN_FAILED
+                    if (!task.isSuccessful) LoginState.LOGIN_FAILED
+                    else if (email.get()!! == "admin@mail.example") LoginState.LOGIN_ADMIN
+                    else LoginState.LOGIN_SUCCESS
             }
 
     }

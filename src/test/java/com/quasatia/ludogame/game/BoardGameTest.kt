@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -35,6 +36,7 @@ class BoardGameTest {
     private lateinit var me: User
     private lateinit var table: DocumentReference
     private lateinit var game: LudoBoardActivity
+    private lateinit var screen: ActivityController<out LudoBoardActivity>
     private lateinit var myPieces: List<View>
 
     @Before
@@ -50,7 +52,8 @@ class BoardGameTest {
         val intent = Intent().putExtra("TableID", table.id).putExtra("TotalPlayers", players).putExtra("PlayerID", 1)
             .putExtra("UserList", ArrayList(list)).putExtra("User", me).putExtra("Balance", 0)
             .putExtra("SelectedGem", 10).putExtra("GemSpent", 10.0).putExtra("ServiceCharge", 10)
-        game = Robolectric.buildActivity(cls, intent).setup().get()
+        screen = Robolectric.buildActivity(cls, intent).setup()
+        game = screen.get()
         myPieces = (1..4).map { game.findViewById<RelativeLayout>(R.id.ludoBase).getChildAt(it) }
         idle()
     }
@@ -181,6 +184,15 @@ class BoardGameTest {
         idle()
         assertEquals(1L, table.collection("OfflinePlayers").document(me.uid).get().result!!.getLong("pID"))
         assertEquals(LobbyActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aClosedBoardPlaysNoTurnWhenItsTimerRunsOut() {
+        start(2)
+        setActive(1)
+        screen.pause().stop().destroy()
+        idle(30000)
+        assertEquals(listOf(1, -1), listOf(turn("ActivePlayer", "Active"), turn("SelectedToken", "Turn")))
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.widget.EditText
@@ -199,6 +201,14 @@ class LobbyTest {
             .contains("id=com.quasatia.ludogame"))
         tapIn(R.id.settingRateUs)
         assertEquals("market://details?id=com.quasatia.ludogame", next(a).dataString)
+        // With no store app, the rate option opens the store's web page.
+        val web = "https://play.google.com/store/apps/details?id=com.quasatia.ludogame"
+        shadowOf(a.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shadowOf(a.application).checkActivities(true)
+        tapIn(R.id.settingRateUs)
+        shadowOf(a.application).checkActivities(false)
+        assertEquals(web, next(a).dataString)
         tapIn(R.id.settingSupport)
         assertEquals(Intent.ACTION_VIEW, next(a).action)
         a.tap(R.id.settingAction)
@@ -288,7 +298,8 @@ class LobbyTest {
         val a = lobby()
         a.tap(R.id.sendGemsBtn)
         type(R.id.playerEmailET, "bob@test.com")
-        for ((amount, message) in listOf("" to R.string.GemEmpty, "0" to R.string.GemEmpty, "101" to R.string.no_gem)) {
+        for ((amount, message) in listOf("" to R.string.GemEmpty, "0" to R.string.GemEmpty, "101" to R.string.no_gem,
+                "99999999999" to R.string.GemEmpty)) {
             type(R.id.gemCountET, amount)
             tapIn(R.id.sendBtn)
             assertEquals(a.getString(message), toast())

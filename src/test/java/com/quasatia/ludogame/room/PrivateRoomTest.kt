@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import com.quasatia.ludogame.R
 import com.quasatia.ludogame.model.User
 import com.quasatia.ludogame.repository.GameRepository
@@ -12,6 +13,7 @@ import com.quasatia.ludogame.repository.UserDataRepository
 import com.quasatia.ludogame.signInAnn
 import com.quasatia.ludogame.view.PrivateGameActivity
 import com.quasatia.ludogame.view.PrivateRoomActivity
+import com.quasatia.ludogame.viewmodel.FriendListResAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -82,6 +85,25 @@ class PrivateRoomTest {
         assertEquals("Denied", status(host.tableID))
         assertFalse(repo.privateTableHandle(host.tableID).collection("Players").document("Player2").get().result!!.exists())
         assertEquals(View.GONE, host.findViewById<Button>(R.id.startTableButton).visibility)
+        assertEquals(true, repo.privateTableHandle(host.tableID).get().result!!["AwaitingPlayers"])
+    }
+
+    @Test
+    fun aRecycledFriendRowInvitesOnlyItsOwnFriend() {
+        val users = UserDataRepository()
+        users.addFriend(uid, "bob", "Bob", "bob@test.com", "")
+        users.addFriend(uid, "zed", "", "zed@test.com", "")
+        val host = room("1")
+        host.findViewById<View>(R.id.getFriendsButton).performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.friendListRes)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(0) as FriendListResAdapter.FriendViewHolder
+        (list.adapter as FriendListResAdapter).bindViewHolder(row, 1)
+        assertEquals("", row.name!!.text.toString())
+        row.share!!.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertFalse(users.listenForInvites("bob").get().result!!.exists())
     }
 
     @Test

@@ -31,8 +31,8 @@ class SearchTest {
         uid = signInAnn(100, 4)
     }
 
-    private fun search(): SearchActivity {
-        val intent = Intent().putExtra("User", User(uid, "Ann", "")).putExtra("TotalPlayers", 2)
+    private fun search(players: Int = 2): SearchActivity {
+        val intent = Intent().putExtra("User", User(uid, "Ann", "")).putExtra("TotalPlayers", players)
             .putExtra("SelectedGem", 10).putExtra("GemBalance", 100).putExtra("BonusWallet", 4)
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         shadowOf(getMainLooper()).idle()
@@ -59,6 +59,17 @@ class SearchTest {
         assertEquals(0.0, me.getDouble("BonusWallet")!!, 0.0)
         val turn = repo.tableHandle(activity.tableID, 10, 2).collection("CurrentTurn").document("ActivePlayer")
         assertTrue(turn.get().result!!.exists())
+    }
+
+    @Test
+    fun eachPlayerOfAThreePlayerTableIsSeatedOnce() {
+        val activity = search(3)
+        for (name in listOf("Bob", "Cid")) {
+            repo.findPublicTable(User(name.lowercase(), name, ""), 10, 3) { _, _ -> }
+            shadowOf(getMainLooper()).idle()
+        }
+        val game = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("Ann", "Bob", "Cid"), game.getParcelableArrayListExtra<User>("UserList")!!.map { it.name })
     }
 
     @Test

@@ -169,6 +169,7 @@ class SignInTest {
     @Test
     fun refusalsShowTheirToasts() {
         auth.createUserWithEmailAndPassword("used@mail.example", "secret")
+        auth.createUserWithEmailAndPassword("admin@mail.example", "secret")
         auth.signOut()
         val cases = listOf(
             { register("New", "new@", "secret") } to R.string.invalid_email_warning,
@@ -176,7 +177,9 @@ class SignInTest {
             { register(" ", "new@mail.example", "secret") } to R.string.username_warning,
             { register("New", "used@mail.example", "secret") } to R.string.register_failed,
             { login("used@mail.example", "123") } to R.string.password_length_warning,
-            { login("used@mail.example", "wrong1") } to R.string.login_failed
+            { login("used@mail.example", "wrong1") } to R.string.login_failed,
+            { login("admin@mail.example", "ADMIN_PASSWORD") } to R.string.login_failed,
+            { login("admin@mail.example", "secret") } to R.string.login_admin
         )
         for ((action, message) in cases) {
             assertNull(started(action()))
