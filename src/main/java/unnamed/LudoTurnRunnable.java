@@ -12,9 +12,9 @@ public final class LudoTurnRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public LudoTurnRunnable(int enumeratedValue, Object reference) {
-        this.kind = enumeratedValue;
-        this.target = reference;
+    public LudoTurnRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LudoTurnRunnable implements Runnable {
 
             default:
                 // Any other kind throws NullPointerException.
-                throw null;
+                throw new NullPointerException();
         }
     }
 }

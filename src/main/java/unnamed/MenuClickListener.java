@@ -16,10 +16,10 @@ public final class MenuClickListener implements View.OnClickListener {
     public final Object view;
     public final int kind;
 
-    public MenuClickListener(int enumeratedValue, Object reference, Object contentView) {
-        this.kind = enumeratedValue;
-        this.target = reference;
-        this.view = contentView;
+    public MenuClickListener(int kind, Object target, Object view) {
+        this.kind = kind;
+        this.target = target;
+        this.view = view;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             default:
                 // Any other kind throws NullPointerException.
-                throw null;
+                throw new NullPointerException();
         }
     }
 }

@@ -12,9 +12,9 @@ public final class PrivateTurnRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public PrivateTurnRunnable(int enumeratedValue, Object reference) {
-        this.kind = enumeratedValue;
-        this.target = reference;
+    public PrivateTurnRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PrivateTurnRunnable implements Runnable {
 
             default:
                 // Any other kind throws NullPointerException.
-                throw null;
+                throw new NullPointerException();
         }
     }
 }

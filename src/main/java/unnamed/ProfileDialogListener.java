@@ -13,9 +13,9 @@ public final class ProfileDialogListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ProfileDialogListener(int enumeratedValue, Object reference) {
-        this.kind = enumeratedValue;
-        this.target = reference;
+    public ProfileDialogListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ProfileDialogListener implements View.OnClickListener {
             }
 
             default:
-                throw null;
+                throw new NullPointerException();
         }
     }
 }

@@ -11,11 +11,11 @@ import com.quasatia.ludogame.round
 import com.quasatia.ludogame.view.LobbyActivity
 import com.robinhood.ticker.TickerView
 
-class GemBalanceListener<T>(val activity: LobbyActivity): EventListener<T?> {
+class GemBalanceListener(val activity: LobbyActivity): EventListener<DocumentSnapshot> {
 
-    override fun onEvent(snapshot: T?, firebaseFirestoreException: FirebaseFirestoreException?) {
+    override fun onEvent(snapshot: DocumentSnapshot?, firebaseFirestoreException: FirebaseFirestoreException?) {
         if (snapshot != null) {
-            if ((snapshot as DocumentSnapshot).contains("GemBalance")) {
+            if (snapshot.contains("GemBalance")) {
                 val balFromServer = snapshot.get("GemBalance")!!.toString().toDouble().round(2)
                 // Only refresh once a cached balance exists
                 if (activity.gemHash != null && activity.gemHash!!.isNotEmpty()) {

@@ -15,11 +15,9 @@ import com.quasatia.ludogame.model.User
 import com.quasatia.ludogame.view.PrivateRoomActivity
 import com.makeramen.roundedimageview.RoundedImageView
 
-class JoinRequestListener<T>(val activity: PrivateRoomActivity, val tableId: String) : EventListener<T?> {
+class JoinRequestListener(val activity: PrivateRoomActivity, val tableId: String) : EventListener<QuerySnapshot> {
 
-    override fun onEvent(snapshot: T?, error: FirebaseFirestoreException?) {
-        val querySnapshot: QuerySnapshot? = snapshot as QuerySnapshot?
-
+    override fun onEvent(querySnapshot: QuerySnapshot?, error: FirebaseFirestoreException?) {
         if (error != null) {
             Log.d(activity.log, "Error")
         } else {

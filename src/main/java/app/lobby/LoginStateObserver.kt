@@ -8,7 +8,7 @@ import com.quasatia.ludogame.toastInfo
 import com.quasatia.ludogame.toastSuccess
 import com.quasatia.ludogame.view.LoginActivity
 
-class LoginStateObserver<T : Any?>(private val activity: LoginActivity) : Observer<LoginState> {
+class LoginStateObserver(private val activity: LoginActivity) : Observer<LoginState> {
     /**
      * A null state throws. PASSWORD_INCORRECT shows an info toast, and the other failures show
      * errors.

@@ -11,11 +11,9 @@ import com.quasatia.ludogame.R
 import com.quasatia.ludogame.toastSuccess
 import com.makeramen.roundedimageview.RoundedImageView
 
-class ProfilePicUploadListener<TResult>(val host: ProfileHost) : OnSuccessListener<TResult?> {
+class ProfilePicUploadListener(val host: ProfileHost) : OnSuccessListener<Uri> {
 
-    override fun onSuccess(taskSnapshot: TResult?) {
-        val downloadUri = taskSnapshot as Uri
-
+    override fun onSuccess(downloadUri: Uri) {
         host.activity.userDataRepository.userProfilePicUpdate(
                 downloadUri.toString(),
                 host.activity.authRepository.userID

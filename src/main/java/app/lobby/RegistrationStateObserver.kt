@@ -13,7 +13,7 @@ import com.quasatia.ludogame.view.RegistrationActivity
 /**
  * Turns each registration state into feedback. Only REGISTER_SUCCESS leaves the screen.
  */
-class RegistrationStateObserver<T : Any?>(private val activity: RegistrationActivity) : Observer<RegistrationState> {
+class RegistrationStateObserver(private val activity: RegistrationActivity) : Observer<RegistrationState> {
     override fun onChanged(regState: RegistrationState?) {
         // A null state throws here.
         when (regState!!) {

@@ -6,12 +6,12 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.quasatia.ludogame.view.PrivateRoomActivity
 
-class StartGameListener<T>(val activity: PrivateRoomActivity): EventListener<T?> {
+class StartGameListener(val activity: PrivateRoomActivity): EventListener<DocumentSnapshot> {
 
-    override fun onEvent(documentSnapshot: T?, firebaseFirestoreException: FirebaseFirestoreException?) {
+    override fun onEvent(documentSnapshot: DocumentSnapshot?, firebaseFirestoreException: FirebaseFirestoreException?) {
 
         if (documentSnapshot != null) {
-            if ((documentSnapshot as DocumentSnapshot).get("AwaitingPlayers") == false) {
+            if (documentSnapshot.get("AwaitingPlayers") == false) {
                 Log.d(activity.log, "Start Game")
                 activity.launchGame()
                 activity.startListener!!.remove()

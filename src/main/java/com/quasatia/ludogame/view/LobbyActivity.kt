@@ -92,7 +92,7 @@ import app.lobby.UserDataFailureListener
 import app.lobby.UserDataSuccessListener
 import app.lobby.UserRecordListener
 import unnamed.ProfileDialogListener
-import unnamed.ProfileDialogListener2
+import unnamed.ProfileClickListener
 import unnamed.RewardAdListener
 import unnamed.MenuClickListener
 import unnamed.LobbyMenuListener
@@ -217,7 +217,7 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
 
                 }
 
-                Glide.with(getApplicationContext()).load(file)
+                Glide.with(applicationContext).load(file)
                     .into(updatedIV!!)
             }
         } else if (resultCode == 64) {
@@ -596,9 +596,9 @@ class LobbyActivity : AppCompatActivity() , RewardedVideoAdListener,
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             Glide.with(applicationContext).load(user.profilePic).apply(options).into(profilePicIV)
         }
-        editProfileButton.setOnClickListener(ProfileDialogListener2(0, this, dialog))
+        editProfileButton.setOnClickListener(ProfileClickListener(0, this, dialog))
         closeProfile.setOnClickListener(DismissDialogListener(dialog))
-        profilePicIV.setOnClickListener(ProfileDialogListener2(1, this, dialog))
+        profilePicIV.setOnClickListener(ProfileClickListener(1, this, dialog))
         dialog.show()
     }
 

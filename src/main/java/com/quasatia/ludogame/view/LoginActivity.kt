@@ -21,7 +21,6 @@ import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.GoogleAuthProvider
 import com.quasatia.ludogame.R
-import com.quasatia.ludogame.interfaces.LoginState
 import com.quasatia.ludogame.repository.AuthRepository
 import com.quasatia.ludogame.repository.UserDataRepository
 import com.quasatia.ludogame.toastError
@@ -43,7 +42,7 @@ class LoginActivity : AppCompatActivity() {
 
         val loginViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(LoginViewModel::class.java)
-        loginViewModel.loginState.observe(this, LoginStateObserver<LoginState>(this))
+        loginViewModel.loginState.observe(this, LoginStateObserver(this))
         findViewById<Button>(R.id.loginButton).setOnClickListener {
             loginViewModel.email.set(findViewById<EditText>(R.id.loginEmailET).text.toString().trim())
             loginViewModel.password.set(findViewById<EditText>(R.id.loginPasswordET).text.toString())

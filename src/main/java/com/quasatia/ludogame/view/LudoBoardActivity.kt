@@ -52,7 +52,6 @@ import com.robinhood.ticker.TickerView
 import net.cydera.ludobase.Connection.Ludo
 import java.text.DateFormat
 import java.util.Date
-import kotlin.jvm.internal.Ref
 import unnamed.LudoBoardDialogListener
 
 open class LudoBoardActivity : AppCompatActivity() {
@@ -346,7 +345,7 @@ open class LudoBoardActivity : AppCompatActivity() {
 
             progressBar.progress = 0
             mainTimerHandler = Handler()
-            mainTimerRunnable = PlayerTimerTask(this, Ref.IntRef(), progressBar, turnTimeoutms, i)
+            mainTimerRunnable = PlayerTimerTask(this, progressBar, turnTimeoutms, i)
             mainTimerHandler.postDelayed(mainTimerRunnable, turnTimeoutms)
         }
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.lobby.RegistrationStateObserver
 import com.quasatia.ludogame.R
 import com.quasatia.ludogame.databinding.ActivityRegistrationBinding
-import com.quasatia.ludogame.interfaces.RegistrationState
 import com.quasatia.ludogame.viewmodel.RegistrationViewModel
 
 class RegistrationActivity : AppCompatActivity() {
@@ -23,7 +22,7 @@ class RegistrationActivity : AppCompatActivity() {
         // A referral link's referrer id is the referral code.
         viewModel.referralCode.set(intent.getStringExtra("referrerUid") ?: "")
         binding.viewmodel = viewModel
-        viewModel.registrationState.observe(this, RegistrationStateObserver<RegistrationState>(this))
+        viewModel.registrationState.observe(this, RegistrationStateObserver(this))
 
         binding.loginButton.setOnClickListener {
             startActivity(Intent(this, LoginActivity::class.java))

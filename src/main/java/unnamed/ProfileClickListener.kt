@@ -8,7 +8,7 @@ import com.quasatia.ludogame.view.LobbyActivity
 /**
  * Mode 0 opens the profile editor, mode 1 picks a profile image; both need a non-empty user name.
  */
-class ProfileDialogListener2: View.OnClickListener{
+class ProfileClickListener: View.OnClickListener{
     val activity: Any
     val dialog: Any
     val mode: Int
