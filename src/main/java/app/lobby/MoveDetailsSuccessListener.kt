@@ -12,8 +12,8 @@ import unnamed.LudoTurnRunnable
 class MoveDetailsSuccessListener(@JvmField val activity: LudoBoardActivity) : OnSuccessListener<Void> {
     override fun onSuccess(result: Void?) {
         when {
-            !activity.keepTurn -> Handler().postDelayed(LudoTurnRunnable(1, this), 700)
-            activity.autoPlayEnabled -> Handler().postDelayed(LudoTurnRunnable(0, this), 700)
+            !activity.keepTurn -> Handler().postDelayed(LudoTurnRunnable(1, this), activity.moveIntervalDelay)
+            activity.autoPlayEnabled -> Handler().postDelayed(LudoTurnRunnable(0, this), activity.moveIntervalDelay)
             else -> activity.playerTimer(activity.myOrigin)
         }
     }

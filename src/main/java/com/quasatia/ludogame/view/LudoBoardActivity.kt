@@ -58,7 +58,7 @@ open class LudoBoardActivity : AppCompatActivity() {
 
     var soundEnabled: Boolean = true
     private val turnTimeout: Int = 12
-    private val moveIntervalDelay: Long = 700
+    val moveIntervalDelay: Long = 700
 
     lateinit var mainTimerHandler: Handler
     lateinit var mainTimerRunnable: Runnable
@@ -173,7 +173,7 @@ open class LudoBoardActivity : AppCompatActivity() {
         }, 300)
     }
 
-    private fun rollDice(b: LudoBoardGame) {
+    private fun rollDice(board: LudoBoardGame) {
         findViewById<ImageView>(R.id.playerOneDice).setImageDrawable(null)
         findViewById<ImageView>(R.id.playerOneDice).setBackgroundResource(R.drawable.dice_roll_anim)
         val diceRollAnim = findViewById<ImageView>(R.id.playerOneDice).background as AnimationDrawable
@@ -243,17 +243,17 @@ open class LudoBoardActivity : AppCompatActivity() {
             } else {
                 //Checking for move.
                 if (!autoPlayEnabled){
-                    var hasActive = b.moveHint(roll = roll, timeout = turnTimeout)
-                    if (hasActive==0) {
+                    var movableCount = board.moveHint(roll = roll, timeout = turnTimeout)
+                    if (movableCount==0) {
                         Log.d(log,"No possible move, Moving to next player.")
                         Handler().postDelayed({ moveToNextPlayer() }, moveIntervalDelay)
                     }
                     else{
-                        b.setTouchActive()
+                        board.setTouchActive()
                     }
                 }else{
                     // Check even for AI here, if no move is possible then move to next player.
-                    if(b.countMovePossiblePiece(myOrigin,roll)==0){
+                    if(board.countMovePossiblePiece(myOrigin,roll)==0){
                         Log.d(log,"AI : No possible move, Moving to next player.")
                         Handler().postDelayed({
                             moveToNextPlayer();
@@ -333,19 +333,19 @@ open class LudoBoardActivity : AppCompatActivity() {
     }
 
     // Runs the turn timer of the given player; when it runs out the turn is played automatically.
-    fun playerTimer(i: Int){
+    fun playerTimer(origin: Int){
 
         if(!paused) {
             stopPlayerTimer();
 
-            var mOrigin = ludo.getLocalOriginOf(i);
-            val progressBar: ProgressBar = getOriginProgressBar(mOrigin)
+            var localOrigin = ludo.getLocalOriginOf(origin);
+            val progressBar: ProgressBar = getOriginProgressBar(localOrigin)
             //multiply by 10 because, progress speed is faster than the timeout
             val turnTimeoutms = turnTimeout * 10L
 
             progressBar.progress = 0
             mainTimerHandler = Handler()
-            mainTimerRunnable = PlayerTimerTask(this, progressBar, turnTimeoutms, i)
+            mainTimerRunnable = PlayerTimerTask(this, progressBar, turnTimeoutms, origin)
             mainTimerHandler.postDelayed(mainTimerRunnable, turnTimeoutms)
         }
     }
@@ -592,28 +592,28 @@ open class LudoBoardActivity : AppCompatActivity() {
             }
         }
 
-        val givenSymbols = arrayOf("", "", "", "")
+        val playerNames = arrayOf("", "", "", "")
         when (totalPlayers) {
             2 -> {
-                givenSymbols[0] = userList[0].name
-                givenSymbols[1] = ""
-                givenSymbols[2] = userList[1].name
-                givenSymbols[3] = ""
+                playerNames[0] = userList[0].name
+                playerNames[1] = ""
+                playerNames[2] = userList[1].name
+                playerNames[3] = ""
             }
             4 -> {
-                givenSymbols[0] = userList[0].name
-                givenSymbols[1] = userList[1].name
-                givenSymbols[2] = userList[2].name
-                givenSymbols[3] = userList[3].name
+                playerNames[0] = userList[0].name
+                playerNames[1] = userList[1].name
+                playerNames[2] = userList[2].name
+                playerNames[3] = userList[3].name
             }
             else -> {
-                givenSymbols[0] = userList[0].name
-                givenSymbols[1] = userList[1].name
-                givenSymbols[2] = userList[2].name
-                givenSymbols[3] = ""
+                playerNames[0] = userList[0].name
+                playerNames[1] = userList[1].name
+                playerNames[2] = userList[2].name
+                playerNames[3] = ""
             }
         }
-        ludo = LudoBoardGame(this, myOrigin, totalPlayers, givenSymbols)
+        ludo = LudoBoardGame(this, myOrigin, totalPlayers, playerNames)
         ludo.setLudoBoardAt(findViewById<RelativeLayout>(R.id.ludoBase))
 
         findViewById<ImageView>(R.id.menuIconIV).setOnClickListener(View.OnClickListener {
@@ -723,18 +723,17 @@ open class LudoBoardActivity : AppCompatActivity() {
                 .addSnapshotListener(GameWinListener(this))
 
         //Fill the player profile images.
-        val users = userList;
-        val po = RequestOptions()
+        val options = RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .centerCrop()
                 .placeholder(R.drawable.placeholder)
                 .override(512, 512)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         for (i in 0 until totalPlayers) {
-            var ffId:Int? = null;
+            var profilePicId:Int? = null;
             var localOrigin=ludo.getLocalOriginOf(i);
             if(totalPlayers==2 && i==1) localOrigin = ludo.getLocalOriginOf(2)
-            ffId = when(localOrigin){
+            profilePicId = when(localOrigin){
                 0 -> R.id.playerTwoPP
                 1 -> R.id.playerThreePP
                 2 -> R.id.playerFourPP
@@ -743,8 +742,8 @@ open class LudoBoardActivity : AppCompatActivity() {
                     null
                 }
             }
-            if(ffId!=null)
-                 Glide.with(applicationContext).load(users[i].profilePic).apply(po).into(findViewById<RoundedImageView>(ffId))
+            if(profilePicId!=null)
+                 Glide.with(applicationContext).load(userList[i].profilePic).apply(options).into(findViewById<RoundedImageView>(profilePicId))
         }
         startListener = gameRepository
                 .tableHandle(tableID, selectedGem, totalPlayers)
@@ -762,31 +761,31 @@ open class LudoBoardActivity : AppCompatActivity() {
     }
 
     /**
-     * Ludo board bound to this activity; MyIDs is the local origin of this player.
+     * Ludo board bound to this activity; origin is the local origin of this player.
      */
     inner class LudoBoardGame constructor(
             con: Context,
-            MyIDs:Int,
-            GameMode: Int,
+            origin:Int,
+            playerCount: Int,
             playersName: Array<String>
 
-    ): Ludo(con, playerOrigin = MyIDs, totalPlayers = GameMode, playersName = playersName, ludoTune = soundEnabled){
+    ): Ludo(con, playerOrigin = origin, totalPlayers = playerCount, playersName = playersName, ludoTune = soundEnabled){
 
-        override fun selectedPiece(pieceId: Int, roll: Int) {
-            Log.d(log,"Moving Token ${pieceId} Roll ${this@LudoBoardActivity.roll} From OnClick")
+        override fun selectedPiece(pieceId: Int, boardIndex: Int) {
+            Log.d(log,"Moving Token ${pieceId} Roll ${roll} From OnClick")
             stopPlayerTimer();
 
-            move(pIDToOrigin[currentTurn-1],pieceId,roll,this@LudoBoardActivity.roll);
+            move(pIDToOrigin[currentTurn-1],pieceId,boardIndex,roll);
 
         }
 
-        override fun moveDetails(CurrentOrigin:Int,TokenID:Boolean,FirstMoveComplete:Boolean,MoveComplete:Boolean,PieceIndex:Int,MoveFrom:Int,MoveTo:Int)
+        override fun moveDetails(CurrentOrigin:Int,ReachedHome:Boolean,Captured:Boolean,InHomeColumn:Boolean,PieceIndex:Int,MoveFrom:Int,MoveTo:Int)
         {
             if(currentTurn!=myPID || CurrentOrigin!=myOrigin) {
                 return;
             }
             var sendRoll:Int = roll
-            keepTurn = roll == 6 || FirstMoveComplete // a six or a capture
+            keepTurn = roll == 6 || Captured
             Log.d(log,"Move Details!")
             Log.d(log,"Selected - $PieceIndex, Move From - $MoveFrom, Roll: $sendRoll")
             Log.d(log,"Global selected ${globalPieceIndexNum(PieceIndex)}")

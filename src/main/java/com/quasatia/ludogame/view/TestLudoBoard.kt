@@ -14,12 +14,12 @@ class TestLudoBoard : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test_ludo_board)
 
-        val ak = arrayOf("red", "green", "yellow", "blue")
+        val playerNames = arrayOf("red", "green", "yellow", "blue")
 
-        val b = TestBoard(this, 3, 4, ak)
+        val board = TestBoard(this, 3, 4, playerNames)
         val base = findViewById<RelativeLayout>(R.id.testBase)
-        b.setLudoBoardAt(base)
-        b.setTouchActive()
+        board.setLudoBoardAt(base)
+        board.setTouchActive()
         val moveAction = findViewById<Button>(R.id.moveAction)
         moveAction.setOnClickListener {
             val moveNum = findViewById<EditText>(R.id.moveNum)
@@ -43,16 +43,16 @@ class TestLudoBoard : AppCompatActivity() {
             }
             // The first argument is fixed at 3; only the origin, start and move count come from
             // the fields.
-            b.move(3, originIndex, startIndex, numOfMoves, animate = true)
+            board.move(3, originIndex, startIndex, numOfMoves, animate = true)
         }
     }
 
     class TestBoard(
         con: Context,
-        pieceCount: Int,
-        boardHeight: Int,
+        playerOrigin: Int,
+        totalPlayers: Int,
         playersName: Array<String>
-    ) : Ludo(con = con, playerOrigin = pieceCount, totalPlayers = boardHeight, playersName = playersName) {
+    ) : Ludo(con = con, playerOrigin = playerOrigin, totalPlayers = totalPlayers, playersName = playersName) {
         /**
          * Selecting a piece does nothing here; moves are driven only by the button.
          */

@@ -152,13 +152,13 @@ class VsBotActivity : AppCompatActivity() {
                 finishPlayer = true
                 Handler().postDelayed(NextPlayerRunnable(this), turnDelay)
             } else {
-                val pieceToMove = if (thePlayer == 0) {
+                val movablePieceCount = if (thePlayer == 0) {
                     ludo.moveHint(thePlayer, lastRoll, hintSteps)
                 } else {
                     ludo.countMovePossiblePiece(thePlayer, lastRoll)
                 }
 
-                Handler().postDelayed(BotMoveRunnable(this, pieceToMove), 1000)
+                Handler().postDelayed(BotMoveRunnable(this, movablePieceCount), 1000)
 
             }
 
@@ -209,8 +209,8 @@ class VsBotActivity : AppCompatActivity() {
         rollCount++
     }
 
-    inner class BotLudoBoard(con: Context, gameMode: Int, playersCount: Int, playersName: Array<String>) :
-            Ludo(con, playerOrigin = gameMode, totalPlayers = playersCount, playersName = playersName, ludoTune = ludoTune) {
+    inner class BotLudoBoard(con: Context, playerOrigin: Int, playersCount: Int, playersName: Array<String>) :
+            Ludo(con, playerOrigin = playerOrigin, totalPlayers = playersCount, playersName = playersName, ludoTune = ludoTune) {
         /**
          * Marks a move in progress, so endMove must run before the bot can roll again.
          */
@@ -219,11 +219,11 @@ class VsBotActivity : AppCompatActivity() {
             stopHighlight()
         }
 
-        override fun selectedPiece(pieceIndex: Int, steps: Int) {
-            // Negative step counts are clamped to 0 before the move.
-            val st = if (steps < 0) 0 else steps
+        override fun selectedPiece(pieceIndex: Int, boardIndex: Int) {
+            // A piece at home (negative board index) moves from 0.
+            val from = if (boardIndex < 0) 0 else boardIndex
 
-            move(thePlayer, pieceIndex, st, lastRoll)
+            move(thePlayer, pieceIndex, from, lastRoll)
         }
 
         override fun endMove() {
@@ -259,12 +259,12 @@ class VsBotActivity : AppCompatActivity() {
                                     // is cleared so the next tap is accepted.
                                     rolling = false
                                     findViewById<ImageView>(R.id.playerOneDice).setImageResource(R.drawable.ic_click_me)
-                                    highlight(thePlayer, 5)
+                                    highlight(thePlayer, highlightSteps)
                                 }
                             }else{
                                 rolling = false
                                 findViewById<ImageView>(R.id.playerOneDice).setImageResource(R.drawable.ic_click_me)
-                                highlight(thePlayer, 5)
+                                highlight(thePlayer, highlightSteps)
                             }
                         }
                     }
@@ -274,20 +274,20 @@ class VsBotActivity : AppCompatActivity() {
 
         override fun moveDetails(
                 playerNum: Int,
-                skipped: Boolean,
+                reachedHome: Boolean,
                 killedOther: Boolean,
                 inHomeLane: Boolean,
+                pieceNum: Int,
                 fromPos: Int,
-                toPos: Int,
-                pieceNum: Int
+                toPos: Int
         ) {
-            // By default the turn passes after this move; a six, a skip or a capture below keeps
+            // By default the turn passes after this move; a six, reaching home or a capture below keeps
             // it with the same player.
             setTouchActive(false)
             nextPlayerPending = true
             finishPlayer = true
 
-            if (lastRoll == 6 || skipped || killedOther) {
+            if (lastRoll == 6 || reachedHome || killedOther) {
                 // Touch stays off: the human gets it back after the extra roll, and bots continue
                 // through endMove.
                 nextPlayerPending = false
@@ -427,8 +427,8 @@ class VsBotActivity : AppCompatActivity() {
 
 
         // Board menu dialog
-        val infoIconIV = findViewById<ImageView>(R.id.menuIconBotIV)
-        infoIconIV.setOnClickListener {
+        val menuIconIV = findViewById<ImageView>(R.id.menuIconBotIV)
+        menuIconIV.setOnClickListener {
             val dialog = Dialog(this@VsBotActivity, R.style.MyDialog)
             val dialogWindow = dialog.window!!
             val menuAttributes = dialogWindow.attributes

@@ -561,25 +561,25 @@ class Board(
         drawBases(canvas, false)
 
         // Bitmaps
-        val bmpBlue = Bitmap.createScaledBitmap(
+        val starTop = Bitmap.createScaledBitmap(
             converter.svgToBitmap(layout[4]),
             boxSize.toInt(),
             boxSize.toInt(),
             false
         )
-        val bmpRed = Bitmap.createScaledBitmap(
+        val starRight = Bitmap.createScaledBitmap(
             converter.svgToBitmap(layout[5]),
             boxSize.toInt(),
             boxSize.toInt(),
             false
         )
-        val bmpYellow = Bitmap.createScaledBitmap(
+        val starBottom = Bitmap.createScaledBitmap(
             converter.svgToBitmap(layout[6]),
             boxSize.toInt(),
             boxSize.toInt(),
             false
         )
-        val bmpGreen = Bitmap.createScaledBitmap(
+        val starLeft = Bitmap.createScaledBitmap(
             converter.svgToBitmap(layout[7]),
             boxSize.toInt(),
             boxSize.toInt(),
@@ -590,37 +590,37 @@ class Board(
         // filtering, so a fractional boxSize leaves it slightly short of its box. drawBitmap uses
         // only the left and top values.
         converter.indexToBoxPosition(6, 2).also {
-            canvas.drawBitmap(bmpBlue, it[0], it[1], null)
+            canvas.drawBitmap(starTop, it[0], it[1], null)
         }
         converter.indexToBoxPosition(12, 6).also {
-            canvas.drawBitmap(bmpRed, it[0], it[1], null)
+            canvas.drawBitmap(starRight, it[0], it[1], null)
         }
         converter.indexToBoxPosition(8, 12).also {
-            canvas.drawBitmap(bmpYellow, it[0], it[1], null)
+            canvas.drawBitmap(starBottom, it[0], it[1], null)
         }
         converter.indexToBoxPosition(2, 8).also {
-            canvas.drawBitmap(bmpGreen, it[0], it[1], null)
+            canvas.drawBitmap(starLeft, it[0], it[1], null)
         }
         // Arrow Bitmaps
-        val jokerBitmapOne = Bitmap.createScaledBitmap(
+        val arrowLeft = Bitmap.createScaledBitmap(
             converter.svgToBitmap(layout[8]),
             boxSize.toInt(),
             boxSize.toInt(),
             false
         )
-        val jokerBitmapTwo = Bitmap.createScaledBitmap(
+        val arrowTop = Bitmap.createScaledBitmap(
             converter.svgToBitmap(layout[9]),
             boxSize.toInt(),
             boxSize.toInt(),
             false
         )
-        val jokerBitmapThree = Bitmap.createScaledBitmap(
+        val arrowRight = Bitmap.createScaledBitmap(
             converter.svgToBitmap(layout[10]),
             boxSize.toInt(),
             boxSize.toInt(),
             false
         )
-        val jokerBitmapFour = Bitmap.createScaledBitmap(
+        val arrowBottom = Bitmap.createScaledBitmap(
             converter.svgToBitmap(layout[11]),
             boxSize.toInt(),
             boxSize.toInt(),
@@ -629,16 +629,16 @@ class Board(
         // Arrows sit on the middle box at the outer end of each arm: slot 8 on the left arm, 9 on
         // the top, 10 on the right and 11 on the bottom.
         converter.indexToBoxPosition(0, 7).also {
-            canvas.drawBitmap(jokerBitmapOne, it[0], it[1], null)
+            canvas.drawBitmap(arrowLeft, it[0], it[1], null)
         }
         converter.indexToBoxPosition(7, 0).also {
-            canvas.drawBitmap(jokerBitmapTwo, it[0], it[1], null)
+            canvas.drawBitmap(arrowTop, it[0], it[1], null)
         }
         converter.indexToBoxPosition(14, 7).also {
-            canvas.drawBitmap(jokerBitmapThree, it[0], it[1], null)
+            canvas.drawBitmap(arrowRight, it[0], it[1], null)
         }
         converter.indexToBoxPosition(7, 14).also {
-            canvas.drawBitmap(jokerBitmapFour, it[0], it[1], null)
+            canvas.drawBitmap(arrowBottom, it[0], it[1], null)
         }
     }
 }
