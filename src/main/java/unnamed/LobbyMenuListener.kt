@@ -13,16 +13,16 @@ import com.quasatia.ludogame.view.LoginActivity
 
 /**
  * Lobby menu actions by mode: 0 signs out, 1 shares an invite, 2 opens the store page, 3 closes a
- * dialog. For mode 3 the activity argument must be that Dialog.
+ * dialog. For mode 3 the target argument must be that Dialog.
  */
 class LobbyMenuListener: View.OnClickListener{
 
 
-    val activity: Any
+    val target: Any
     val mode: Int
 
-    constructor(mode:Int, activity: Any){
-        this.activity=activity
+    constructor(mode:Int, target: Any){
+        this.target=target
         this.mode=mode
     }
 
@@ -33,10 +33,10 @@ class LobbyMenuListener: View.OnClickListener{
                 // the back stack.
                 FirebaseAuth.getInstance().signOut()
 
-                (activity as LobbyActivity).toastInfo(activity.getString(R.string.SignOut))
-                val intent = Intent(activity, LoginActivity::class.java)
-                activity.startActivity(intent)
-                activity.finish()
+                (target as LobbyActivity).toastInfo(target.getString(R.string.SignOut))
+                val intent = Intent(target, LoginActivity::class.java)
+                target.startActivity(intent)
+                target.finish()
             }
             1->{
 
@@ -49,11 +49,11 @@ class LobbyMenuListener: View.OnClickListener{
                 intent.setType("text/plain")
                 // A null title gives the system chooser its default heading.
                 val shareIntent = Intent.createChooser(intent, null)
-                (activity as LobbyActivity).startActivity(shareIntent)
+                (target as LobbyActivity).startActivity(shareIntent)
             }
             2->{
 
-                val uri = Uri.parse("market://details?id=" + (activity as LobbyActivity).packageName)
+                val uri = Uri.parse("market://details?id=" + (target as LobbyActivity).packageName)
                 val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, uri)
                 // The store page opens as its own task entry and is not kept in history after
                 // leaving it.
@@ -63,15 +63,15 @@ class LobbyMenuListener: View.OnClickListener{
                 // ActivityNotFoundException is thrown when no installed app handles the market
                 // URI; the store's web page opens instead.
                 try {
-                    activity.startActivity(myAppLinkToMarket)
+                    target.startActivity(myAppLinkToMarket)
                 } catch (e: ActivityNotFoundException) {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW,
+                    target.startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" +
-                                (activity).packageName)))
+                                target.packageName)))
                 }
             }
             3->{
-                (activity as Dialog).dismiss()
+                (target as Dialog).dismiss()
             }
             else->throw NullPointerException()
         }

@@ -7,15 +7,15 @@ import com.quasatia.ludogame.toastInfo
 import com.quasatia.ludogame.view.LobbyActivity
 
 /**
- * Mode 0 offers a rewarded video; mode 1 closes the Dialog passed as the activity argument.
+ * Mode 0 offers a rewarded video; mode 1 closes the Dialog passed as the target argument.
  */
 class RewardAdListener: View.OnClickListener{
 
-    val activity: Any
+    val target: Any
     val mode: Int
 
-    constructor(mode:Int, activity: Any){
-        this.activity=activity
+    constructor(mode:Int, target: Any){
+        this.target=target
         this.mode=mode
     }
 
@@ -23,22 +23,22 @@ class RewardAdListener: View.OnClickListener{
         when(mode){
             0-> {
                 // The video shows only if it is loaded and fewer than 10 ads were seen today.
-                if ((activity as LobbyActivity).mRewardedVideoAd!!.isLoaded()
-                    && activity.adsSeenToday < 10
+                if ((target as LobbyActivity).mRewardedVideoAd!!.isLoaded()
+                    && target.adsSeenToday < 10
                 ) {
-                    activity.mRewardedVideoAd!!.show()
+                    target.mRewardedVideoAd!!.show()
                 }
 
 
                 // At 10 or more the limit toast is shown instead; an unloaded ad under the limit
                 // does nothing.
-                if(activity.adsSeenToday>=10){
-                    activity.toastInfo(activity.getString(R.string.AdsNo))
+                if(target.adsSeenToday>=10){
+                    target.toastInfo(target.getString(R.string.AdsNo))
                 }
             }
 
             1->{
-                (activity as Dialog).dismiss()
+                (target as Dialog).dismiss()
             }
 
 

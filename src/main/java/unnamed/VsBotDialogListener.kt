@@ -36,7 +36,7 @@ class VsBotDialogListener: View.OnClickListener{
                 val intent=Intent(activity as VsBotActivity, LobbyActivity::class.java)
                 activity.startActivity(intent)
 
-                // Requires interstitialAd to be set; an ad that has not loaded is skipped and the
+                // Requires mInterstitialAd to be set; an ad that has not loaded is skipped and the
                 // lobby still opens.
                 if(activity.mInterstitialAd!!.isLoaded()){
                     activity.mInterstitialAd!!.show()

@@ -27,15 +27,12 @@ class GemSendClickListener(val activity: LobbyActivity, val emailInput: EditText
                     activity.toastError(activity.getString(R.string.InvalidEmail))
                 } else {
                     activity.toastInfo(activity.getString(R.string.SendingGem))
-                    val users =
-                        activity.userDataRepository.getUserByEmail(email)
-                    val user = users.get()
-                    user.addOnSuccessListener(object : OnSuccessListener<QuerySnapshot?> {
+                    activity.userDataRepository.getUserByEmail(email).get().addOnSuccessListener(object : OnSuccessListener<QuerySnapshot?> {
                         override fun onSuccess(querySnapshot: QuerySnapshot?) {
                             if (querySnapshot != null && !querySnapshot.isEmpty) {
-                                val documentSnapshot = querySnapshot.iterator()
-                                while (documentSnapshot.hasNext()) {
-                                    val documentID: String = documentSnapshot.next().id
+                                val documentIterator = querySnapshot.iterator()
+                                while (documentIterator.hasNext()) {
+                                    val documentID: String = documentIterator.next().id
                                     activity.userDataRepository.sendGemToUser(
                                         documentID,
                                         amount.toDouble()

@@ -6,15 +6,12 @@ import kotlin.time.ExperimentalTime
 /**
  * Returns the short English name for the time unit: "ns", "us", "ms", "s",
  * "m", "h" and "d" representing nanoseconds, microseconds, milliseconds,
- * seconds, minutes, hours, and days respectively.
+ * seconds, minutes, hours, and days respectively. The when covers all seven TimeUnit constants,
+ * so it needs no else branch.
  */
 @SinceKotlin("1.3")
 @ExperimentalTime
-public
-/**
- * The when covers all seven TimeUnit constants, so it needs no else branch; minutes are "m".
- */
-fun TimeUnit.shortName(): String = when (this) {
+public fun TimeUnit.shortName(): String = when (this) {
     TimeUnit.NANOSECONDS -> "ns"
     TimeUnit.MICROSECONDS -> "us"
     TimeUnit.MILLISECONDS -> "ms"

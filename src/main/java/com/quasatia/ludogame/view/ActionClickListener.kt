@@ -13,7 +13,7 @@ internal class ActionClickListener(private val action : Int, private val activit
      * The action index given at construction picks the branch; an index with no branch does
      * nothing.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(action){
             0 -> {
                 // Inside apply, `action` is the Intent's own property, not this listener's action

@@ -8,7 +8,7 @@ import android.view.View
  */
 class DismissDialogListener(private val dialog : Dialog) : View.OnClickListener{
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         dialog.dismiss()
     }
 }

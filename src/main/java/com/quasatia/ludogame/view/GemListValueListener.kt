@@ -14,13 +14,13 @@ import android.util.Log
  */
 class GemListValueListener(private val activity : LobbyActivity) : ValueEventListener {
 
-    override fun onCancelled(p0: DatabaseError) {
+    override fun onCancelled(error: DatabaseError) {
         activity.toastError(activity.getString(R.string.CheckInternet))
         activity.getUserDataFirestore()
     }
 
-    override fun onDataChange(p0: DataSnapshot) {
-        val data = p0.getValue(AdminData::class.java)
+    override fun onDataChange(snapshot: DataSnapshot) {
+        val data = snapshot.getValue(AdminData::class.java)
         if (data != null){
             //GETTING GEM LIST
             val gemList = data.coinList.split(",")

@@ -23,6 +23,6 @@ class LanguageSpinnerListener(private val preferences: SharedPreferences) : Adap
     /**
      * Left empty, so the stored index stays unchanged.
      */
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 }

@@ -108,10 +108,10 @@ class PrivateRoomActivity  : AppCompatActivity() {
             if (snapshot != null) {
                 if(!snapshot.isEmpty)
                 {
-                    for (i in snapshot)
+                    for (document in snapshot)
                     {
-                        val friendObj = Friend("${i.get("Username")}","${i.id}",
-                                "${i.get("Email")}", "${i.get("ProfilePic")}")
+                        val friendObj = Friend("${document.get("Username")}","${document.id}",
+                                "${document.get("Email")}", "${document.get("ProfilePic")}")
 
                         if (!friends.contains(friendObj))
                             friends.add(friendObj)
@@ -221,12 +221,12 @@ class PrivateRoomActivity  : AppCompatActivity() {
     }
 
     fun launchGame() {
-        val ah = AuthRepository()
-        user.uid=ah.userID
+        val authRepository = AuthRepository()
+        user.uid=authRepository.userID
         gemBalance= gemHash?.getHashToOrigin()!!
         beanBalance= beanHash?.getHashToOrigin()!!
         selectedGem= selectedGemHash?.getHashToOrigin()!!
-        val gemSpent = userDataRepository.payEntryFee(getString(R.string.EntryFee),"${playersFound} Player Game!",ah.userID,user.name,selectedGem,beanBalance,gemHash!!)
+        val gemSpent = userDataRepository.payEntryFee(getString(R.string.EntryFee),"${playersFound} Player Game!",authRepository.userID,user.name,selectedGem,beanBalance,gemHash!!)
 
         removeListeners()
 

@@ -47,18 +47,18 @@ class SplashActivity : AppCompatActivity() {
             .getDynamicLink(intent)
         dynamicLink.addOnSuccessListener(this) { pendingDynamicLinkData ->
                 // Get deep link from result (may be null if no link is found)
-                var isDeepLink = pendingDynamicLinkData?.link
+                val deepLink = pendingDynamicLinkData?.link
                 val auth = FirebaseAuth.getInstance()
                 val currentUser = auth.currentUser
                 // A referrer is kept only for signed-out users, who go to LoginActivity, and a
                 // table id only for signed-in users, who go to LobbyActivity.
                 // getBooleanQueryParameter is false when the parameter is missing or equals
                 // "false" or "0", so invitedby=0 is ignored.
-                if (currentUser==null && isDeepLink!=null && isDeepLink.getBooleanQueryParameter("invitedby", false)) {
-                    referrerUid = isDeepLink.getQueryParameter("invitedby").toString()
+                if (currentUser==null && deepLink!=null && deepLink.getBooleanQueryParameter("invitedby", false)) {
+                    referrerUid = deepLink.getQueryParameter("invitedby").toString()
                 }
-                if(currentUser!=null && isDeepLink!=null && isDeepLink.getBooleanQueryParameter("table_id", false)) {
-                    tableID = isDeepLink.getQueryParameter("table_id").toString()
+                if(currentUser!=null && deepLink!=null && deepLink.getBooleanQueryParameter("table_id", false)) {
+                    tableID = deepLink.getQueryParameter("table_id").toString()
                 }
 
             }
